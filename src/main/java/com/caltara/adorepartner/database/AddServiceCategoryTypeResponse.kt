@@ -1,0 +1,6 @@
+package com.caltara.adorepartner.database
+
+data class AddServiceCategoryTypeResponse(
+    var Messssge: String,
+    var Status: String
+)
