@@ -69,9 +69,9 @@ class HomeFragment : Fragment() {
 
         // Role 2 alone gets the dashboard; both view models share one repository, which is built
         // with the API service for this role.
-        when (sharedPref.roleId) {
+        when (sharedPref.getRoleId()) {
             2 -> {
-                val api = RetrofitBuilder.getApiService(sharedPref.roleId)
+                val api = RetrofitBuilder.getApiService(sharedPref.getRoleId())
                 val repositoryClass = RepositoryClass(api, sharedPref)
                 val factory = ViewModelFactory(repositoryClass)
                 dashBoardViewModel =
@@ -90,7 +90,7 @@ class HomeFragment : Fragment() {
                 loadSlider()
                 setupNavigation(fragmentHome)
                 fragmentHome.marqutext.isSelected = true
-                fragmentHome.marqutext.isHorizontallyScrolling = true
+                fragmentHome.marqutext.setHorizontallyScrolling(true)
                 observeDashBoardData(fragmentHome)
                 setupObserversbanner()
                 // A missing login is sent as empty strings rather than null, so the request is
@@ -99,7 +99,7 @@ class HomeFragment : Fragment() {
                 val key: String = sharedPref.getLoginData()?.key ?: ""
 
                 dashBoardViewModel.getGetAllDashboardData(
-                    role_id = memberId,
+                    MemberId = memberId,
                     key = key,
                 )
                 val facebookButton = fragmentHome.facebookButton
@@ -184,7 +184,7 @@ class HomeFragment : Fragment() {
         val key: String = sharedPref.getLoginData()?.key ?: ""
 
         getCompanyBannersListViewModel.getCompanyBannersList(
-            role_id = memberId,
+            MemberId = memberId,
             key = key,
         )
 

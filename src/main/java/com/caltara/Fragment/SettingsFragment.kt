@@ -63,7 +63,7 @@ private  lateinit var sharePrefranceClass: SharePrefranceClass
 
         sharePrefranceClass = SharePrefranceClass(requireContext())
 
-        val roleId = sharePrefranceClass.roleId
+        val roleId = sharePrefranceClass.getRoleId()
         val service = RetrofitBuilder.getApiService(roleId)
         val repositoryClass = RepositoryClass(service, sharePrefranceClass)
 
@@ -81,7 +81,7 @@ private  lateinit var sharePrefranceClass: SharePrefranceClass
         ).get(LogoutViewModel::class.java)
 
 
-        val loginResponseData = sharePrefranceClass.loginData
+        val loginResponseData = sharePrefranceClass.getLoginData()
         // Missing login fields become empty strings, so the profile request is still sent rather
         // than skipped.
         val member_d = loginResponseData.member_d ?: ""

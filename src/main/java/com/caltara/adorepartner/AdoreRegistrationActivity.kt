@@ -90,7 +90,7 @@ class AdoreRegistrationActivity : AppCompatActivity() {
         multiSelectTrigger = binding.multiSelectTrigger
         val sharePrefrance = SharePrefranceClass(this)
         // The role id picks the API service, so it must be stored before this screen opens.
-        var role_Id = sharePrefrance.roleId
+        var role_Id = sharePrefrance.getRoleId()
         val apiService = RetrofitBuilder.getApiService(role_Id)
         val repository: Repository = RepositoryClass(apiService, sharePrefrance)
         registrationViewModel =

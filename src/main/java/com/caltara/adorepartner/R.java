@@ -3,11 +3,11 @@ package com.caltara.adorepartner;
 public final class R {
     private R() {}
     public static final class anim {
-        public static int activity_fade_in = 0x7f01000c;
-        public static int activity_fade_out = 0x7f01000d;
-        public static int fade_in = 0x7f010020;
-        public static int fade_out = 0x7f010021;
-        public static int rotate_animation = 0x7f010038;
+        public static int activity_fade_in = 0x7f02000c;
+        public static int activity_fade_out = 0x7f02000d;
+        public static int fade_in = 0x7f020020;
+        public static int fade_out = 0x7f020021;
+        public static int rotate_animation = 0x7f020038;
         private anim() {}
     }
     public static final class color {

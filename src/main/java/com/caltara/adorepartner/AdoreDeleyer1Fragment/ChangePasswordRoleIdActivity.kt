@@ -41,7 +41,7 @@ class ChangePasswordRoleIdActivity : BaseNotificationActivity() {
         supportActionBar?.hide()
 
         sharedPref = SharePrefranceClass(this)
-        val roleId = sharedPref.roleId
+        val roleId = sharedPref.getRoleId()
         // The API service is chosen by the stored role id, so the request goes to that role's
         // backend.
         val apiService = RetrofitBuilder.getApiService(roleId)
@@ -58,7 +58,7 @@ class ChangePasswordRoleIdActivity : BaseNotificationActivity() {
     }
 
     private fun displayUsername() {
-        val loginData = sharedPref.loginData1
+        val loginData = sharedPref.getLoginData1()
         binding.userid.text = loginData?.email ?: ""
     }
 
@@ -101,7 +101,7 @@ class ChangePasswordRoleIdActivity : BaseNotificationActivity() {
         }
     }
     private fun submitForm() {
-        val loginData = sharedPref.loginData1
+        val loginData = sharedPref.getLoginData1()
         // Throws if no login data is stored; the screen relies on a logged-in session.
         val id = loginData!!.id
         val email = loginData.email ?: ""

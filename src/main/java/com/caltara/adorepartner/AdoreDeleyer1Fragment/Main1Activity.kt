@@ -33,7 +33,7 @@ class Main1Activity : BaseNotificationActivity() {
      * onCreate. sharePrefranceClass must already be assigned by then, or reading its token throws.
      */
     private val notificationReceiveViewModel: ReceiveNotificationViewModel by viewModels {
-        val apiService = RetrofitBuilder.getApiService(sharePrefranceClass.roleId, sharePrefranceClass.loginData1.token)
+        val apiService = RetrofitBuilder.getApiService(sharePrefranceClass.getRoleId(), sharePrefranceClass.getLoginData1().token)
         val repository = RepositoryClass(apiService, sharePrefranceClass)
         ViewModelFactory(repository)
     }

@@ -33,7 +33,7 @@ class Notifcation1Fragment : Fragment() {
      * fails on the uninitialised lateinit field.
      */
     private val notificationReceiveViewModel: ReceiveNotificationViewModel by lazy {
-        val apiService = RetrofitBuilder.getApiService(sharePrefranceClass.roleId, sharePrefranceClass.loginData1.token)
+        val apiService = RetrofitBuilder.getApiService(sharePrefranceClass.getRoleId(), sharePrefranceClass.getLoginData1().token)
         val myRepository: Repository = RepositoryClass(apiService, sharePrefranceClass)
         ViewModelFactory(myRepository).create(ReceiveNotificationViewModel::class.java)
     }
@@ -105,7 +105,7 @@ class Notifcation1Fragment : Fragment() {
             // Only the first notification with a matching leadId is marked; a duplicate leadId
             // keeps actionTaken false.
             if (not.leadId == notification.leadId) {
-                not.actionTaken = true
+                not.isActionTaken = true
                 break
             }
         }

@@ -69,10 +69,10 @@ class ProductAllocationActivity : BaseNotificationActivity() {
         // Runs lazily on first access of the view model, not at construction, so it can use this
         // as a Context here.
         sharePrefranceClass = SharePrefranceClass(this)
-        val login = sharePrefranceClass.loginData1
+        val login = sharePrefranceClass.getLoginData1()
         // Requires stored login data; with none saved, the !! throws and the screen cannot open.
         val token = login!!.token
-        val roleId = sharePrefranceClass.roleId
+        val roleId = sharePrefranceClass.getRoleId()
         val apiService = RetrofitBuilder.getApiService(roleId,token)
         val repository = RepositoryClass(apiService,sharePrefranceClass)
         ViewModelFactory(repository)
@@ -123,7 +123,7 @@ class ProductAllocationActivity : BaseNotificationActivity() {
     }
 
     private fun getProductAllocationData() {
-        val loginData = sharePrefranceClass.loginData1
+        val loginData = sharePrefranceClass.getLoginData1()
         // Without login data the request goes out with store id 0.
         val storeId = loginData?.id ?: 0
         showLoadingDialog()

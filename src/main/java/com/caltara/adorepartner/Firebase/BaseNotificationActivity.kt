@@ -32,8 +32,8 @@ open class BaseNotificationActivity : AppCompatActivity() {
         ViewModelFactory(
             RepositoryClass(
                 RetrofitBuilder.getApiService(
-                    sharePrefranceClass.roleId,
-                    sharePrefranceClass.loginData1.token
+                    sharePrefranceClass.getRoleId(),
+                    sharePrefranceClass.getLoginData1().token
                 ), sharePrefranceClass
             )
         )

@@ -42,7 +42,7 @@ class AddCompanyBannerActivity : AppCompatActivity() {
         // Light status bar (dark status bar icons)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         sharedPref= SharePrefranceClass(this)
-        val apiServices = RetrofitBuilder.getApiService(sharedPref.roleId)
+        val apiServices = RetrofitBuilder.getApiService(sharedPref.getRoleId())
         val repository= RepositoryClass(apiServices,sharedPref)
         val viewModelFactory= ViewModelFactory(repository)
         addCompanyBannerViewModel= ViewModelProvider(this,viewModelFactory).get(AddCompanyBannerViewModel::class.java)
@@ -72,7 +72,7 @@ class AddCompanyBannerActivity : AppCompatActivity() {
         }
     }
     private fun submitForm() {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
         // A missing key stops the submit before any network call, so the user has to log in again.
         if (apiKey.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class AddCompanyBannerActivity : AppCompatActivity() {
         // Create the request body with the Base64-encoded banner image
         val addCompanyBannerRequest = AddCompanyBannerReuest(
             bannerImage = companyImageBase64 ?: "", // Ensure non-null
-            linkUrl = 0,
+            Id = 0,
             memberId = loginData.member_d ?: "" // Ensure non-null
         )
         // Only the first 100 characters of the image are logged, which keeps the log line short.
@@ -94,7 +94,7 @@ class AddCompanyBannerActivity : AppCompatActivity() {
         Log.d("API Request", "Banner Image (Base64): ${addCompanyBannerRequest.bannerImage.take(100)}...") // First 100 chars
         // Sending the request through ViewModel
         addCompanyBannerViewModel.AddCompanyBanners(
-            apiKey = apiKey, // Pass API key
+            key = apiKey, // Pass API key
             addCompanyBannerReuest = addCompanyBannerRequest // Pass the request object
         )
     }

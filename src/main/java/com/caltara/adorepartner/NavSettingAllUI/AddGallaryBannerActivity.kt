@@ -52,7 +52,7 @@ class AddGallaryBannerActivity : AppCompatActivity() {
         // preferences instance.
         val factory: ViewModelProvider.Factory = ViewModelFactory(
             RepositoryClass(
-                RetrofitBuilder.getApiService(sharedPref.roleId),
+                RetrofitBuilder.getApiService(sharedPref.getRoleId()),
                 sharedPref
             )
         )
@@ -95,7 +95,7 @@ class AddGallaryBannerActivity : AppCompatActivity() {
     }
 
     private fun submitForm() {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData?.key
         // Without a stored key the request cannot be authorised, so the user is asked to log in
         // again.

@@ -59,7 +59,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
 
         // ✅ Initialize Shared Preferences and ViewModel
         sharedPref = SharePrefranceClass(this)
-        val roleId = sharedPref.roleId // Get roleId from SharedPref
+        val roleId = sharedPref.getRoleId() // Get roleId from SharedPref
 
         // The API service is built from the stored role id, so both view models call the service
         // chosen for this role.
@@ -105,7 +105,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
 
 
     private fun submitForm() {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
 
         val apiKey = loginData.key
         if (apiKey.isNullOrEmpty()) {
@@ -133,12 +133,12 @@ class Add_Category_TypeActivity : AppCompatActivity() {
         val status = 0
 
         val request = AddServiceCategoryTyperequest(
-            tcat_Id = tcat_Id,
-            category_name = categoryName,
-            description = description,
-            com__img_val = comImgVal,
-            member_d = memberId, // Save member ID dynamically
-            status = status
+            categoryId = tcat_Id,
+            name = categoryName,
+            discreaption = description,
+            image = comImgVal,
+            memberId = memberId, // Save member ID dynamically
+            categoryTypeId = status
         )
 
         val key = loginData.key
@@ -274,7 +274,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
 
     //Category Spinner
     private fun getAllCategory() {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
 
         if (apiKey.isNullOrEmpty()) {
@@ -294,7 +294,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
             when (response) {
                 is ApiResponse.Success -> {
                     // A null category list is shown as an empty dropdown rather than an error.
-                    showStateListDialog(response.data ?: emptyList())
+                    showStateListDialog(response.data.orEmpty().filterNotNull())
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()

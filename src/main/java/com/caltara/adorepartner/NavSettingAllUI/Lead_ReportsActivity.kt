@@ -57,7 +57,7 @@ class Lead_ReportsActivity : AppCompatActivity() {
         sharedPref = SharePrefranceClass(this)
         // The API service is selected by the stored roleId, so the repository and view model below
         // use the endpoint set for that role.
-        val apiService4 = RetrofitBuilder.getApiService(sharedPref.roleId)
+        val apiService4 = RetrofitBuilder.getApiService(sharedPref.getRoleId())
         val repository4Cls = RepositoryClass(apiService4, sharedPref)
         getAllLeadsViewModel = ViewModelProvider(this, ViewModelFactory(repository4Cls))[GetAllLeadsViewModel::class.java]
 
@@ -104,7 +104,7 @@ class Lead_ReportsActivity : AppCompatActivity() {
     }
 
     private fun setupObservers(sharedPref:SharePrefranceClass) {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
         // The leads request and its observer are only set up when a key is stored. With no key,
         // the list stays empty and only a toast is shown.
@@ -124,7 +124,7 @@ class Lead_ReportsActivity : AppCompatActivity() {
                         // only shows a toast.
                         if (!response.data.isNullOrEmpty()) {
                             Log.d("API_RESPONSE", "Data fetched: ${response.data}")
-                            adapter.updateData(response.data)
+                            adapter.updateData(response.data.filterNotNull())
                         } else {
                             Toast.makeText(this, "No data available", Toast.LENGTH_SHORT).show()
                         }

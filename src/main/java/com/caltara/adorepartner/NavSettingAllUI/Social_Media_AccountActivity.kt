@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.caltara.adorepartner.ViewModelClass.SocialMediaDeleteViewModel
 import com.caltara.adorepartner.ViewModelClass.SocialMediaUpdateViewModel
-import com.caltara.adorepartner.database.getDeleteSocialMediaResponse
+import com.caltara.adorepartner.NavSettingAllUI.getDeleteSocialMediaResponse
 import com.caltara.adorepartner.database.getUpdateSocialMediaResponse
 import com.caltara.adorepartner.databinding.ActivitySocialMediaAccountBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
@@ -37,7 +37,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
         sharedPref = SharePrefranceClass(this)
 
         // Initialize ViewModels
-        val roleId = sharedPref.roleId
+        val roleId = sharedPref.getRoleId()
         val apiService = RetrofitBuilder.getApiService(roleId)
         val repository = RepositoryClass(apiService, sharedPref)
 
@@ -86,7 +86,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
     }
 
     private fun setupObserversUpdate(op: String, url: String) {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
 
         // Requests need a non-empty key from the stored login data; the member id falls back to an
@@ -143,7 +143,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
     }
 
     private fun setupObserversDelete(op: String) {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
 
         if (apiKey != null && apiKey.isNotEmpty()) {

@@ -105,7 +105,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
                 }
 
                 is ApiResponse.Error -> {
-                    Toast.makeText(this, (result as ApiResponse.Error<*>).message, Toast.LENGTH_SHORT)
+                    Toast.makeText(this, (result as ApiResponse.Error).message, Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -147,14 +147,14 @@ class Sub_ServiceActivity : AppCompatActivity() {
         val serviceImage = companyImageBase64 ?: ""
 
         val request = AddServicerequest(
-            categoryId = categoryId,
-            categoryTypeId = categoryTypeId,
-            serviceName = serviceName,
-            price = price,
-            description = description,
-            serviceImage = serviceImage,
-            memberId = memberId,
-            status = 0
+            CategoryId = categoryId,
+            CategoryTypeId = categoryTypeId,
+            ServiceName = serviceName,
+            Price = price,
+            Discreaption = description,
+            Image = serviceImage,
+            MemberId = memberId,
+            ServiceId = 0
         )
 
         // Call ViewModel function to create service
@@ -330,7 +330,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
             when (result) {
                 is ApiResponse.Success -> {
                     // A null data list is shown as an empty dropdown.
-                    val states = result.data ?: emptyList()
+                    val states = result.data.orEmpty().filterNotNull()
                     showStateListDialog(states) // Show dialog with list
                 }
                 is ApiResponse.Error -> {

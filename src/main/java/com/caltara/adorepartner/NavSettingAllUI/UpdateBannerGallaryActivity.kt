@@ -112,7 +112,7 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
     }
     private fun submitForm() {
         // Get session from SharedPreferences
-        val session = sharedPref.loginData
+        val session = sharedPref.getLoginData()
         val apiKey = session.key
 
         // Nothing is sent without a stored session key, and the user is told to log in again.
@@ -129,9 +129,9 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
 
             val addGalleryData = AddGalleryBannersRequest(
                 bannerId = bannerId,
-                BannerImage = imageBase64,
-                BannerName = etBannerTitle,
-                MemberId = memberId                            // ✅ Include MemberId
+                bannerImage = imageBase64,
+                bannerName = etBannerTitle,
+                memberId = memberId                            // ✅ Include MemberId
             )
 
             addGalleryBannersViewModel.AddGalleryBanners(apiKey, addGalleryData)

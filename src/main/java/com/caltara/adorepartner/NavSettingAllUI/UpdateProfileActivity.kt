@@ -81,7 +81,7 @@ class UpdateProfileActivity : AppCompatActivity() {
         // the "ProfileData" extra is present.
         profileData?.let { data ->
             sharePrefranceClass = SharePrefranceClass(this)
-            sharePrefranceClass.loginData
+            sharePrefranceClass.getLoginData()
 
         binding.stateSpinner.setText(data.state)
         binding.districtSpinner.setText(data.district)
@@ -216,7 +216,7 @@ class UpdateProfileActivity : AppCompatActivity() {
         }
     }
     private fun submitForm() {
-        val loginData = sharePrefranceClass.loginData
+        val loginData = sharePrefranceClass.getLoginData()
         val apiKey = loginData.key
         if (!apiKey.isNullOrEmpty()) {
             if (!::sharePrefranceClass.isInitialized) {
@@ -598,7 +598,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             return
         }
         getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
-        getAllServicesCategoryViewModel.getAllServicesCategory().observe(this) { response ->
+        getAllServicesCategoryViewModel.allServicesCategory.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // The cast is unchecked. A null list shows an empty dialog rather than
@@ -698,7 +698,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             return
         }
         getstateViewModel.getAllGetAllState(apiKey)
-        getstateViewModel.getStates().observe(this) { response ->
+        getstateViewModel.states.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // Store the state list in a variable
@@ -756,7 +756,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             // is made.
             val stateIdInt = stateId.toInt()
             getdistrictViewModel.getGetDistrictByStateId(stateIdInt, apiKey)
-            getdistrictViewModel.getDistrict().observe(this) { response ->
+            getdistrictViewModel.district.observe(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
                         val stateList = response.data as List<GetAllDistricResponseDataItem>?

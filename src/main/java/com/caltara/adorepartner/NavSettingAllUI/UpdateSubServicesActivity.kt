@@ -163,14 +163,14 @@ class UpdateSubServicesActivity : AppCompatActivity() {
 
         // Build the request object
         val ride = AddServicerequest(
-            CategoryTypeId = CategoryTypeId,
-            Name = Name,
+            CategoryId = CategoryTypeId,
+            CategoryTypeId = categoryTypeId,
             ServiceName = ServiceName,
             Price = Price,
             Discreaption = Discreaption,
             Image = Image,
-            MemberID = MemberID,
-            ServiceID = ServiceId,
+            MemberId = MemberID,
+            ServiceId = ServiceId,
         )
         // The outcome is handled by the addgetAddService observer set up in onCreate.
         addServiceViewModel.getAddService(key, ride)
@@ -355,7 +355,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         categroyViewModel.categroy.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    val states = response.data ?: emptyList()
+                    val states = response.data.orEmpty().filterNotNull()
                     showStateListDialog(states)
                 }
 

@@ -81,7 +81,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
         sharedPref = SharePrefranceClass(this)
 
         // API and ViewModels
-        val apiService = RetrofitBuilder.getApiService(sharedPref.roleId)
+        val apiService = RetrofitBuilder.getApiService(sharedPref.getRoleId())
         val repository = RepositoryClass(apiService, sharedPref)
         val factory = ViewModelFactory(repository)
 
@@ -133,7 +133,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
             when (response) {
                 is ApiResponse.Success -> {
                     // A null list still opens an empty dropdown instead of failing.
-                    val categories = response.data ?: emptyList()
+                    val categories = response.data.orEmpty().filterNotNull()
                     showStateListDialog(categories)
                 }
 
@@ -150,7 +150,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
     }
 
     private fun submitForm() {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
 
         // Without a stored key the request is never built, so no half-filled update is sent.
@@ -321,7 +321,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
 
     private fun getAllCategory() {
         // Retrieve the login data from shared preferences
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
 
         // Check if apiKey is valid before proceeding

@@ -53,7 +53,7 @@ class User_Responce_FeedbackActivity : AppCompatActivity() {
         sharedPref = SharePrefranceClass(this)
         // The API service is picked by the stored role id, so it must be read after sharedPref is
         // set.
-        val apiService = RetrofitBuilder.getApiService(sharedPref.roleId)
+        val apiService = RetrofitBuilder.getApiService(sharedPref.getRoleId())
         feedbackListViewModel = ViewModelProvider(
             this,
             ViewModelFactory(RepositoryClass(apiService, sharedPref))
@@ -103,7 +103,7 @@ class User_Responce_FeedbackActivity : AppCompatActivity() {
 
 
     private fun setupObservers(sharedPref: SharePrefranceClass) {
-        val loginData = sharedPref.loginData
+        val loginData = sharedPref.getLoginData()
         val apiKey = loginData.key
 
         // The feedback request is made and observed only when a saved key exists; otherwise only
@@ -118,7 +118,7 @@ class User_Responce_FeedbackActivity : AppCompatActivity() {
                         // only shows a toast.
                         if(!it.data.isNullOrEmpty()) {
                             Log.d("API_RESPONSE", "Data fetched: ${it.data}")
-                            adapter.updateData(it.data!!)
+                            adapter.updateData(it.data!!.filterNotNull())
                         }
                         else
                             Toast.makeText(this, "No data available", Toast.LENGTH_SHORT).show()
@@ -230,7 +230,7 @@ class User_Responce_FeedbackActivity : AppCompatActivity() {
 
         data.forEachIndexed { index, feedback ->
             val row: XSSFRow = sheet.createRow(index + 1)
-            row.createCell(0).setCellValue(feedback.retting)
+            row.createCell(0).setCellValue(feedback.retting.toDouble())
             row.createCell(1).setCellValue(feedback.subject)
             row.createCell(2).setCellValue(feedback.feedback)
             row.createCell(3).setCellValue(feedback.createOn)

@@ -44,7 +44,7 @@ class ViewProfileActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
         sharePrefranceClass = SharePrefranceClass(this)
-        val roleId = sharePrefranceClass.roleId
+        val roleId = sharePrefranceClass.getRoleId()
         // The API service is chosen per role, so the stored roleId must be set before this screen
         // opens.
         val apiService = RetrofitBuilder.getApiService(roleId)
@@ -108,7 +108,7 @@ class ViewProfileActivity : AppCompatActivity() {
 
     private fun setupObservers() {
         // Requests and observation are skipped when no key is stored, leaving the spinner showing.
-        val loginData = sharePrefranceClass.loginData
+        val loginData = sharePrefranceClass.getLoginData()
         val apiKey = loginData.key
         if (!apiKey.isNullOrEmpty()) {
             // An absent member id is sent as an empty string; only the key is checked first.

@@ -74,6 +74,7 @@ class SplashActivity : AppCompatActivity() {
             intent.putExtras(notificationData)
             startActivity(intent)
             finish()
+            return
         }
 
         // Logo animation

@@ -25,10 +25,10 @@ class Login1ViewModelClass(private val repository: Repository):ViewModel() {
      */
     fun login1(){
         val reuest=LoginReuest1(
-            username1=username1.value?:"",
+            email=username1.value?:"",
             password=password1.value?:"",
             deviceId= deviceId1.value?:"",
-            fcmToken=fcmToken1.value?:"")
+            fcmId=fcmToken1.value?:"")
 
         // The request carries the password, so it is not written to the log
         Log.d("Login1ViewModelClass", "Sending Login Request")

@@ -30,11 +30,11 @@ class LoginViewModel(private val repository: Repository) : ViewModel() {
         // Unlike the other login, username and password pass through as null when unset, while
         // token and device id default to empty strings.
         val reuest=LoginReuest(
-            userName=username.value,
-             password=password.value,
-            fcmToken=fcmToken.value?:"",
-        deviceId= deviceId.value?:"",
-        deviceModel="yyfy67687667868gyguy")
+            Username=username.value,
+             Password=password.value,
+            FcmId=fcmToken.value?:"",
+        DeviceId= deviceId.value?:"",
+        key="yyfy67687667868gyguy")
 
         // The request carries the password, so it is not written to the log
         Log.d("Login1ViewModelClass", "Sending Login Request")

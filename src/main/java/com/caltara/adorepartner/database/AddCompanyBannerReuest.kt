@@ -1,7 +1,9 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 data class AddCompanyBannerReuest(
-    var BannerImage: String,
+    @SerializedName("BannerImage") var bannerImage: String,
     var Id: Int,
-    var MemberId: String
+    @SerializedName("MemberId") var memberId: String
 )

@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddGalleryBannerListDataItem(
     @SerializedName("BannerId")
-    var BannerId: Int? = null,
+    var bannerId: Int? = null,
 
     @SerializedName("BannerName")
-    var BannerName: String? = null,
+    var bannerName: String? = null,
 
     @SerializedName("BannerImage")
-    var BannerImage: String? = null,
+    var bannerImage: String? = null,
 
     @SerializedName("MemberId")
-    var MemberId: String? = null,
+    var memberId: String? = null,
 
     @SerializedName("IsActive")
     var IsActive: Boolean? = null,
 
     @SerializedName("CreateOn")
-    var CreateOn: String? = null,
+    var createOn: String? = null,
 )

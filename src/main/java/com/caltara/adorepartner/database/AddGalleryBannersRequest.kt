@@ -1,11 +1,13 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names serve as the JSON keys; keep their spelling and case.
  */
 data class AddGalleryBannersRequest(
-    var BannerId: Int,
-    var BannerImage: String,
-    var BannerName: String,
-    var MemberId: String
+    @SerializedName("BannerId") var bannerId: Int,
+    @SerializedName("BannerImage") var bannerImage: String,
+    @SerializedName("BannerName") var bannerName: String,
+    @SerializedName("MemberId") var memberId: String
 )

@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName
 
 data class AddServiceCategoryTypeListDataResponseItem(
     @SerializedName("CategoryTypeId")
-    var CategoryTypeId: Int? = null,
+    var categoryTypeId: Int? = null,
     @SerializedName("Name")
-    var Name: String? = null,
+    var name: String? = null,
     @SerializedName("CategoryId")
-    var CategoryId: Int? = null,
+    var categoryId: Int? = null,
     @SerializedName("MemberId")
-    var MemberId: String? = null,
+    var memberId: String? = null,
     @SerializedName("Discreaption")
-    var Discreaption: String? = null,
+    var discreaption: String? = null,
     @SerializedName("Image")
-    var Image: String? = null,
+    var image: String? = null,
     @SerializedName("IsActive")
     var IsActive: Boolean? = null,
     @SerializedName("CreatedBy")
@@ -24,5 +24,5 @@ data class AddServiceCategoryTypeListDataResponseItem(
     @SerializedName("UpdatedOn")
     var UpdatedOn: String? = null,
     @SerializedName("CategoryName")
-    var CategoryName: String? = null
+    var categoryName: String? = null
 )

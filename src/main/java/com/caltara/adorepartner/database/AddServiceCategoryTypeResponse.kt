@@ -1,6 +1,8 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 data class AddServiceCategoryTypeResponse(
-    var Messssge: String,
-    var Status: String
+    @SerializedName("Messssge") var messssge: String,
+    @SerializedName("Status") var status: String
 )

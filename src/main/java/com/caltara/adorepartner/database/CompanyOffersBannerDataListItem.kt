@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class CompanyOffersBannerDataListItem(
     @SerializedName("Id")
-    var Id: Int? = null,
+    var id: Int? = null,
     @SerializedName("OffersImage")
-    var OffersImage: String? = null,
+    var offersImage: String? = null,
     @SerializedName("MemberId")
-    var MemberId: String? = null,
+    var memberId: String? = null,
     @SerializedName("From")
-    var From: String? = null,
+    var from: String? = null,
     @SerializedName("To")
-    var To: String? = null,
+    var to: String? = null,
     @SerializedName("CreateOn")
-    var CreateOn: String? = null
+    var createOn: String? = null
 )

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class DashBoardResponse (
     @SerializedName("TotalCategory")
-    var TotalCategory: Int? = null,
+    var totalCategory: Int? = null,
     @SerializedName("TotalService")
-    var TotalService: Int? = null,
+    var totalService: Int? = null,
     @SerializedName("TotalLead")
-    var TotalLead: Int? = null,
+    var totalLead: Int? = null,
     @SerializedName("TotalFeedback")
-    var TotalFeedback: Int? = null,
+    var totalFeedback: Int? = null,
     @SerializedName("TotalContact")
     var TotalContact: Int? = null
 )

@@ -1,14 +1,16 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names mirror the server's keys, so renaming any field breaks matching.
  */
 data class FeedBacktResponseListItem(
-    var CreateOn: String,
-    var Feedback: String,
+    @SerializedName("CreateOn") var createOn: String,
+    @SerializedName("Feedback") var feedback: String,
     var Id: Int,
     var IsActive: Boolean,
     var MemberId: String,
-    var Retting: Int,
-    var Subject: String
+    @SerializedName("Retting") var retting: Int,
+    @SerializedName("Subject") var subject: String
 )

@@ -1,5 +1,7 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Group is typed Any, so reading it needs a cast or type check before use.
  */
@@ -7,6 +9,6 @@ data class GetAllCategoryDataItem(
     var Disabled: Boolean,
     var Group: Any,
     var Selected: Boolean,
-    var Text: String,
-    var Value: String
+    @SerializedName("Text") var text: String,
+    @SerializedName("Value") var value: String
 )

@@ -1,5 +1,7 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties are var and non-null; assigning null from Kotlin will not compile.
  */
@@ -7,6 +9,6 @@ data class GetAllDistricResponseDataItem(
     var Disabled: Boolean,
     var Group: Any,
     var Selected: Boolean,
-    var Text: String,
-    var Value: String
+    @SerializedName("Text") var text: String,
+    @SerializedName("Value") var value: String
 )

@@ -1,21 +1,23 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names keep the capitalisation and spelling of the lead record fields, including
  * Massege, so renaming any property changes which field it maps to.
  */
 data class GetAllLeadsResponseListItem(
-    var CategoryName: String,
-    var CreateDate: String,
+    @SerializedName("CategoryName") var categoryName: String,
+    @SerializedName("CreateDate") var createDate: String,
     var CreateOn: String,
-    var Email: String,
+    @SerializedName("Email") var email: String,
     var Id: Int,
     var IsActive: Boolean,
-    var Massege: String,
+    @SerializedName("Massege") var massege: String,
     var MemberId: String,
-    var MobileNo: String,
+    @SerializedName("MobileNo") var mobileNo: String,
     var ServiceId: Int,
-    var ServiceName: String,
+    @SerializedName("ServiceName") var serviceName: String,
     var Status: Int,
-    var UserName: String
+    @SerializedName("UserName") var userName: String
 )

@@ -1,5 +1,7 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Group is typed Any, so code reading it must check its runtime type before use.
  */
@@ -7,6 +9,6 @@ data class GetAllStateResponseDataTypeItem(
     var Disabled: Boolean,
     var Group: Any,
     var Selected: Boolean,
-    var Text: String,
-    var Value: String
+    @SerializedName("Text") var text: String,
+    @SerializedName("Value") var value: String
 )

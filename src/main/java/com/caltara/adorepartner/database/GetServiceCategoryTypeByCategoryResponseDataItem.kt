@@ -1,9 +1,11 @@
 package com.caltara.adorepartner.database
 
+import com.google.gson.annotations.SerializedName
+
 data class GetServiceCategoryTypeByCategoryResponseDataItem(
         var Disabled: Boolean,
         var Group: Any,
         var Selected: Boolean,
-        var Text: String,
-        var Value: String
+        @SerializedName("Text") var text: String,
+        @SerializedName("Value") var value: String
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class ListCompanyBannerDataItem(
         @SerializedName("Id")
-        var Id: Int?=null,
+        var id: Int?=null,
         @SerializedName("BannerImage")
-        var BannerImage: String?=null,
+        var bannerImage: String?=null,
         @SerializedName("MemberId")
-        var MemberId: String?=null,
+        var memberId: String?=null,
         @SerializedName("CreateOn")
-        var CreateOn: String?=null
+        var createOn: String?=null
 )

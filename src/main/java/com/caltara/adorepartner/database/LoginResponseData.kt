@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName
  */
 class LoginResponseData(username: String? = null, password: String? = null, member_d: String? = null, key: String? = null) {
         @SerializedName("Username")
-        var Username: String? = username
+        var username: String? = username
 
         @SerializedName("Password")
-        var Password: String? = password
+        var password: String? = password
 
         /**
          * The JSON key is "Member_d" as written, not "Member_Id".
          */
         @SerializedName("Member_d")
-        var Member_d: String? = member_d
+        var member_d: String? = member_d
 
         @SerializedName("key")
         var key: String? = key

@@ -14,6 +14,10 @@ object RetrofitBuilder {
     private const val BASE_URL = "https://partner-service.example/"
     private const val BASE_URLAdorePatener = "https://api.partner-service.example/api/"
 
+    // Runs and tests on this machine point these at the backend stand-in in stubs/backend
+    private val configuredBaseUrl get() = System.getProperty("adorepartner.baseUrl", BASE_URL)
+    private val configuredBaseUrlAdorePatener get() = System.getProperty("adorepartner.baseUrlAdorePatener", BASE_URLAdorePatener)
+
     const val BASE_URL_Key = "YOUR_API_KEY"
 
     private val passwordQueryPattern = Regex("(?i)([?&][^=&\\s]*password=)[^&\\s]*")
@@ -66,9 +70,9 @@ object RetrofitBuilder {
     // Create Retrofit service based on the condition and pass the token
     fun getApiService(roleId: Int?, token: String? = null): RetrofitService {
         val baseUrl = if (roleId == 1) {
-            BASE_URLAdorePatener
+            configuredBaseUrlAdorePatener
         } else {
-            BASE_URL
+            configuredBaseUrl
         }
 
         // Pass the token only if the condition is valid

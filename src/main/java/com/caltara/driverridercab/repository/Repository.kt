@@ -86,7 +86,7 @@ interface Repository {
     suspend fun getCompanyOffersBannerList(op: String, key: String): ApiResponse<List<CompanyOffersBannerDataListItem>>
     suspend fun getRegistration(key: String, registrationRequest: RegistrationRequest): ApiResponse<RegistrationResponse2>
 
-    suspend fun getLogout(userId: String, key: String): ApiResponse<LogoutResponse>
+    suspend fun getLogout(userId: String?, key: String): ApiResponse<LogoutResponse>
     suspend fun getGetAllFeedBack(op: String, key: String): ApiResponse<List<FeedBacktResponseListItem>>
 
     suspend fun getGetAllDashboardData(userId: String, key: String): ApiResponse<DashBoardResponse>

@@ -1,0 +1,57 @@
+package com.caltara.adorepartner
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Test helpers: the backend stand-in of stubs/backend (one per JVM) and running the app's own screens. */
+object AppRun {
+    val root: File = File(System.getProperty("user.dir")).let { if (File(it, "stubs").isDirectory) it else it.parentFile }
+
+    private val port: Int by lazy {
+        val process = ProcessBuilder("python3", File(root, "stubs/backend/server.py").path, "--port", "0")
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        process.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim().toInt()
+    }
+
+    /** Starts the stand-in (once) and points RetrofitBuilder's two base URLs at it. */
+    fun backend() {
+        System.setProperty("adorepartner.baseUrl", "http://127.0.0.1:$port/partner/")
+        System.setProperty("adorepartner.baseUrlAdorePatener", "http://127.0.0.1:$port/api/")
+    }
+
+    /** Runs the main looper until [condition] holds, while the app's network calls finish on their threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Launches the activity that [from] started last, as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent?.component?.className == type.name) { "expected ${type.name}, got ${intent?.component}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The texts that a person sees on [view]'s screen. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString().ifEmpty { view.hint?.toString() ?: "" }).filter { it.isNotBlank() }
+        else -> emptyList()
+    }
+}
