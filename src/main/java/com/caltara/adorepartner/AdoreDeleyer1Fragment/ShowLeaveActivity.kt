@@ -121,6 +121,9 @@ class ShowLeaveActivity : BaseNotificationActivity() {
         applyLeaveViewModel.selectedFromDateText.set(leave?.fromDate ?: "")
         applyLeaveViewModel.selectedToDateText.set(leave?.todate ?: "")
         applyLeaveViewModel.selectReason.set(leave?.reason ?: "")
+        // Binds now rather than on the next frame, so the form opens filled and its text watchers
+        // already write typed text back to the view model.
+        formBinding.executePendingBindings()
 
         val title = if (leave == null) "Apply Leave" else "Update Leave"
         formBinding.txtTitle.text = title

@@ -64,6 +64,6 @@ class RepositoryClassResponseTest {
     fun droppedConnectionKeepsTheCause() {
         val error = accept(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) as ApiResponse.Error
         assertEquals("Internet Connection issue. Please try again.", error.message)
-        assertTrue(error.exception is IOException)
+        assertTrue(error.throwable is IOException)
     }
 }
