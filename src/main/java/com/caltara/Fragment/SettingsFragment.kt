@@ -143,7 +143,7 @@ private  lateinit var sharePrefranceClass: SharePrefranceClass
                         // A null photo skips Picasso completely, so the view keeps whatever image
                         // it had. The placeholder and error drawables only apply when a URL is
                         // present.
-                        it.photo?.let { photoUrl ->
+                        it.photo?.takeIf { url -> url.isNotEmpty() }?.let { photoUrl ->
                             Picasso.get()
                                 .load(photoUrl)
                                 .placeholder(R.drawable.logomysalons)

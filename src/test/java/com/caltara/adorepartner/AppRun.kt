@@ -4,11 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import com.caltara.adorepartner.AdoreDeleyer1Fragment.Main1Activity
+import com.caltara.adorepartner.SplashActivity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Test helpers: the backend stand-in of stubs/backend (one per JVM) and running the app's own screens. */
 object AppRun {
@@ -43,6 +48,32 @@ object AppRun {
         val intent = shadowOf(from).nextStartedActivity
         check(intent?.component?.className == type.name) { "expected ${type.name}, got ${intent?.component}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    const val PARTNER = "partner@example.com"
+    const val RIDER = "rider@example.com"
+
+    /** From a fresh start (SplashActivity), the login screen that the splash opens. */
+    fun start(): LoginActivity {
+        backend()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return next(splash, LoginActivity::class.java)
+    }
+
+    /** Fills the login form for [role] (2 partner, 1 delivery partner) and taps Login. */
+    fun login(role: Int, email: String, password: String): LoginActivity = start().apply {
+        findViewById<RadioButton>(if (role == 2) R.id.radioAdorepaterner else R.id.radioAdoredeleviry).isChecked = true
+        findViewById<EditText>(R.id.textInputEmail).setText(email)
+        findViewById<EditText>(R.id.textInputPassword).setText(password)
+        findViewById<View>(R.id.cirLoginButton).performClick()
+    }
+
+    /** Logs in as the seeded user of [role] and returns the home screen that the login opens. */
+    fun home(role: Int): Activity {
+        val login = login(role, if (role == 2) PARTNER else RIDER, if (role == 2) "partner123" else "rider123")
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login, if (role == 2) MainActivity::class.java else Main1Activity::class.java)
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.squareup.picasso.Picasso
 import com.caltara.adorepartner.Firebase.BaseNotificationActivity
-import com.caltara.adorepartner.R
 import com.caltara.adorepartner.database.UpdateProfileRequest1
 import com.caltara.adorepartner.database.UserProfileRoleId
 import com.caltara.adorepartner.databinding.ActivityProfile1Binding
@@ -85,11 +84,7 @@ class Profile1Activity : BaseNotificationActivity() {
         binding.dobEditText.setText(data.dob ?: "")
         val photo = data.photo
         if (!photo.isNullOrEmpty()) {
-            Picasso.get()
-                .load(photo)
-                .placeholder(R.drawable.loding)
-                .error(R.drawable.user)
-                .into(binding.profilePic)
+            Picasso.get().load(photo).into(binding.profilePic)
         }
     }
 
