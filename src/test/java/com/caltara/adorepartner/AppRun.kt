@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.Main1Activity
 import com.caltara.adorepartner.SplashActivity.SplashActivity
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,6 +57,8 @@ object AppRun {
     /** From a fresh start (SplashActivity), the login screen that the splash opens. */
     fun start(): LoginActivity {
         backend()
+        // The host creates the libraries' providers; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.caltara.adorepartner.com.squareup.picasso")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return next(splash, LoginActivity::class.java)
