@@ -75,8 +75,8 @@ def committed_ids():
 
 
 def defined_resources(res_dir, values_only=False):
-    """The (type, name) pairs that res_dir defines, with R's underscores for a style's dots."""
-    found = set()
+    """(type, R's name) -> the resource's own name, for what res_dir defines (R has underscores for dots)."""
+    found = {}
     for folder in os.listdir(res_dir):
         kind = folder.split("-")[0]
         for fname in os.listdir(os.path.join(res_dir, folder)):
@@ -86,12 +86,12 @@ def defined_resources(res_dir, values_only=False):
                     tag = item.get("type") if item.tag == "item" else item.tag
                     tag = {"string-array": "array", "integer-array": "array", "declare-styleable": None}.get(tag, tag)
                     if tag and item.get("name"):
-                        found.add((tag, item.get("name").replace(".", "_")))
+                        found[(tag, item.get("name").replace(".", "_"))] = item.get("name")
             elif not values_only:
-                found.add((kind, fname.split(".")[0]))
+                found[(kind, fname.split(".")[0])] = fname.split(".")[0]
                 if fname.endswith(".xml"):
                     for new_id in re.findall(r'"@\+id/(\w+)"', open(path, encoding="utf-8").read()):
-                        found.add(("id", new_id))
+                        found[("id", new_id)] = new_id
     return found
 
 
@@ -114,7 +114,7 @@ def resources(target):
         f.write("<resources>\n")
         for (kind, name), value in sorted(ids.items(), key=lambda kv: kv[1]):
             if kind == "id" or (kind, name) in defined:
-                f.write(f'  <public type="{kind}" name="{name}" id="{value}"/>\n')
+                f.write(f'  <public type="{kind}" name="{defined.get((kind, name), name)}" id="{value}"/>\n')
         f.write("</resources>\n")
     aar_res = os.path.join(ROOT, "android-libs/target/aar-res")
     libs = sorted(os.listdir(aar_res))
