@@ -31,12 +31,12 @@ class LeaveDataByUserModel1 (private val repository: Repository) : ViewModel() {
         }
     }
 
-    fun deleteLeave(id: Int) {
+    fun deleteLeave(id: Int, userId: Int) {
         viewModelScope.launch {
             try {
                 when (val response = repository.deleteLeave(id)) {
                     is ApiResponse.Success -> {
-                        getLeaveDataByUser(id)
+                        getLeaveDataByUser(userId)
                     }
                     is ApiResponse.Error -> {
                         errorObserver.postValue(response.message)

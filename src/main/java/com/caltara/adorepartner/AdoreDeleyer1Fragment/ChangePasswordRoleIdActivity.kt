@@ -44,7 +44,7 @@ class ChangePasswordRoleIdActivity : BaseNotificationActivity() {
         val roleId = sharedPref.getRoleId()
         // The API service is chosen by the stored role id, so the request goes to that role's
         // backend.
-        val apiService = RetrofitBuilder.getApiService(roleId)
+        val apiService = RetrofitBuilder.getApiService(roleId, sharedPref.getLoginData1().token)
         val repository = RepositoryClass(apiService, sharedPref)
         val viewModelFactory = ViewModelFactory(repository)
 

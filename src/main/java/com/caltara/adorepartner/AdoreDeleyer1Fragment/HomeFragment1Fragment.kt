@@ -269,7 +269,10 @@ class HomeFragment1Fragment : Fragment(), NavigationView.OnNavigationItemSelecte
         // Same fine-or-coarse rule as checkLocationPermission.
         if (ActivityCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ActivityCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-
+            fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
+                // A device with no recorded location yet gives null, and the address stays unset.
+                location?.let { reverseGeocodeLocation(it.latitude, it.longitude) }
+            }
         }
     }
 

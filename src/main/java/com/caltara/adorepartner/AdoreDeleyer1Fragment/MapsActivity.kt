@@ -53,7 +53,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         mMap.addMarker(MarkerOptions().position(destinationLocation).title("Marker End Location"))
 
         val path: MutableList<LatLng> = ArrayList()
-        val context = GeoApiContext.Builder().apiKey("YOUR_API_KEY").build()
+        // Runs and tests on this machine point the Directions requests at the stand-in in stubs/directions
+        val context = GeoApiContext.Builder().apiKey(System.getProperty("adorepartner.mapsApiKey", "YOUR_API_KEY"))
+            .baseUrlOverride(System.getProperty("adorepartner.directionsUrl", "https://maps.googleapis.com")).build()
         // The origin is sent as "lat,lng" text built from the raw extras, while the destination is
         // the same fixed point used for the end marker; changing one without the other puts the
         // polyline and the marker at different ends.

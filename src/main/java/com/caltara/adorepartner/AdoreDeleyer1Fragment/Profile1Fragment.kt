@@ -64,7 +64,7 @@ class Profile1Fragment : Fragment() {
         Log.d("Profile1Fragment", "Selected Role ID: $roleId")
 
         // Create API service based on role ID
-        val apiService = RetrofitBuilder.getApiService(roleId)
+        val apiService = RetrofitBuilder.getApiService(roleId, sharePrefranceClass.getLoginData1().token)
         val repository = RepositoryClass(apiService, sharePrefranceClass)
         val viewModelFactory = ViewModelFactory(repository)
         // The view model is scoped to this fragment, so the logout LiveData lives as long as the

@@ -179,7 +179,7 @@ class ShowLeaveActivity : BaseNotificationActivity() {
         AlertDialog.Builder(this)
             .setTitle("Delete Leave")
             .setMessage("Are you sure you want to delete this leave?")
-            .setPositiveButton("Yes") { _, _ -> leaveViewModel.deleteLeave(leave.id) }
+            .setPositiveButton("Yes") { _, _ -> leaveViewModel.deleteLeave(leave.id, userId()) }
             .setNegativeButton("No", null)
             .show()
     }

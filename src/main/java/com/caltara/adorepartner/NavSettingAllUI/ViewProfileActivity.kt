@@ -125,7 +125,7 @@ class ViewProfileActivity : AppCompatActivity() {
                         // A Success with null data leaves the layout fields unchanged.
                         userData?.let {
                             // Load the Profile Image with Picasso
-                            it.photo?.let { image ->
+                            it.photo?.takeIf { url -> url.isNotEmpty() }?.let { image ->
                                 Picasso.get().load(image)
                                     .placeholder(R.drawable.logomysalons)
                                     .error(R.drawable.logomysalons)

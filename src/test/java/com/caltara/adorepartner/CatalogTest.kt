@@ -1,0 +1,312 @@
+package com.caltara.adorepartner
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListPopupWindow
+import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.caltara.Fragment.FullImageDialogFragment
+import com.caltara.adorepartner.NavSettingAllUI.Add_Category_TypeActivity
+import com.caltara.adorepartner.NavSettingAllUI.List_Of_Category_TypeActivity
+import com.caltara.adorepartner.NavSettingAllUI.List_Of_Sub_ServiceActivity
+import com.caltara.adorepartner.NavSettingAllUI.Sub_ServiceActivity
+import com.caltara.adorepartner.NavSettingAllUI.UpdateSubServicesActivity
+import com.caltara.adorepartner.NavSettingAllUI.UpdatecategoryTypeActivty
+import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfReader
+import com.itextpdf.kernel.pdf.canvas.parser.PdfTextExtractor
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+// Jobs 9 and 10: category types and sub services, from the dashboard's cards, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+
+    /** The device's MediaStore, which Robolectric lacks: keeps each inserted download in a file of its own. */
+    class Downloads : ContentProvider() {
+        val byName = mutableMapOf<String, Uri>()
+        private val files = mutableMapOf<Uri, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val item = Uri.withAppendedPath(uri, (files.size + 1).toString())
+            files[item] = File.createTempFile("download", null)
+            byName[values!!.getAsString(MediaStore.Downloads.DISPLAY_NAME)] = item
+            return item
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files.getValue(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private fun <T : Activity> openFromHome(card: Int, type: Class<T>): Pair<Activity, T> {
+        val home = AppRun.home(2)
+        AppRun.waitUntil { home.findViewById<View>(card) != null }
+        home.findViewById<View>(card).performClick()
+        return home to AppRun.next(home, type)
+    }
+
+    private fun rows(list: Activity, recycler: Int): List<String> = AppRun.visibleTexts(list.findViewById(recycler))
+
+    /** Narrows the list with the screen's search field and returns the first row's view. */
+    private fun firstRowFor(list: Activity, recycler: Int, query: String): View {
+        list.findViewById<SearchView>(R.id.searchView).setQuery(query, false)
+        val view = list.findViewById<RecyclerView>(recycler)
+        AppRun.waitUntil { view.adapter!!.itemCount == 1 && view.findViewHolderForAdapterPosition(0) != null }
+        return view.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** Taps a dropdown field, waits for its list from the stand-in and taps the entry [text] in it. */
+    private fun pick(activity: Activity, field: Int, text: String) {
+        val view = activity.findViewById<AutoCompleteTextView>(field)
+        view.performClick()
+        AppRun.waitUntil { view.isPopupShowing }
+        val position = (0 until view.adapter.count).first { view.adapter.getItem(it) == text }
+        ReflectionHelpers.getField<ListPopupWindow>(view, "mPopup").listView!!.performItemClick(null, position, position.toLong())
+        assertEquals(text, view.text.toString())
+    }
+
+    /** Taps [view], chooses the gallery and returns a small PNG from the app's cache as the picked image. */
+    private fun chooseImage(activity: Activity, view: Int) {
+        activity.findViewById<View>(view).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        val png = File(activity.cacheDir, "picked.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+    }
+
+    /** Adds a record straight to the stand-in as the logged-in partner, so a test has a row of its own. */
+    private fun post(home: Activity, path: String, json: String) {
+        val key = SharePrefranceClass(home).getLoginData().key
+        val connection = URL(System.getProperty("adorepartner.baseUrl") + path + "?key=" + key).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    private fun read(activity: Activity, downloads: Downloads, name: String): ByteArray =
+        activity.contentResolver.openInputStream(downloads.byName.getValue(name))!!.use { it.readBytes() }
+
+    @Test
+    fun addCategoryTypeWithCategoryAndImage() {
+        val (_, list) = openFromHome(R.id.card1, List_Of_Category_TypeActivity::class.java)
+        list.findViewById<View>(R.id.addCategoryType).performClick()
+        val add = AppRun.next(list, Add_Category_TypeActivity::class.java)
+        pick(add, R.id.categorySpinner, "Skin")
+        val name = "Facial ${System.nanoTime()}"
+        add.findViewById<EditText>(R.id.editcategoryname).setText(name)
+        add.findViewById<EditText>(R.id.editdiscription).setText("Deep cleansing")
+        chooseImage(add, R.id.hint_companyimage)
+        assertEquals(View.GONE, add.findViewById<View>(R.id.hint_companyimage).visibility)
+        add.findViewById<View>(R.id.submit).performClick()
+        AppRun.waitUntil { shadowOf(add).peekNextStartedActivity() != null }
+        assertEquals("Category type saved", AppRun.lastToast())
+
+        val shown = AppRun.next(add, List_Of_Category_TypeActivity::class.java)
+        val row = firstRowFor(shown, R.id.recyclerViewmylistcategory, name)
+        assertEquals(listOf("Skin", name, "Deep cleansing"), AppRun.visibleTexts(row).take(3))
+        // The uploaded image is served back by URL; a tap shows it full screen.
+        row.findViewById<View>(R.id.leftImage).performClick()
+        AppRun.waitUntil { shown.supportFragmentManager.findFragmentByTag("FullImageDialog") != null }
+        assertTrue((shown.supportFragmentManager.findFragmentByTag("FullImageDialog") as FullImageDialogFragment).dialog!!.isShowing)
+    }
+
+    @Test
+    fun updateCategoryType() {
+        val home = AppRun.home(2)
+        val name = "Braids ${System.nanoTime()}"
+        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"Plaits","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
+        home.findViewById<View>(R.id.card1).performClick()
+        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
+        firstRowFor(list, R.id.recyclerViewmylistcategory, name).findViewById<View>(R.id.update).performClick()
+
+        val update = AppRun.next(list, UpdatecategoryTypeActivty::class.java)
+        assertEquals("Hair", update.findViewById<EditText>(R.id.categorySpinner).text.toString())
+        assertEquals("Plaits", update.findViewById<EditText>(R.id.editdiscription).text.toString())
+        update.findViewById<EditText>(R.id.editcategoryname).setText("$name v2")
+        update.findViewById<View>(R.id.submit).performClick()
+        AppRun.waitUntil { shadowOf(update).peekNextStartedActivity() != null }
+        assertEquals("Category type saved", AppRun.lastToast())
+
+        val shown = AppRun.next(update, List_Of_Category_TypeActivity::class.java)
+        val row = firstRowFor(shown, R.id.recyclerViewmylistcategory, name)
+        assertEquals(listOf("Hair", "$name v2", "Plaits"), AppRun.visibleTexts(row).take(3))
+    }
+
+    @Test
+    fun deleteCategoryType() {
+        val home = AppRun.home(2)
+        val name = "Perm ${System.nanoTime()}"
+        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"Curls","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
+        home.findViewById<View>(R.id.card1).performClick()
+        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
+        firstRowFor(list, R.id.recyclerViewmylistcategory, name).findViewById<View>(R.id.delete_button).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { AppRun.lastToast() == "Service deleted successfully." }
+        // The list reloads from the stand-in without the row.
+        AppRun.waitUntil { rows(list, R.id.recyclerViewmylistcategory).contains("Haircut") }
+        assertTrue(rows(list, R.id.recyclerViewmylistcategory).none { it.startsWith(name) })
+    }
+
+    @Test
+    fun searchAndExportCategoryTypes() {
+        val (_, list) = openFromHome(R.id.card1, List_Of_Category_TypeActivity::class.java)
+        val downloads = Robolectric.setupContentProvider(Downloads::class.java, MediaStore.AUTHORITY)
+        firstRowFor(list, R.id.recyclerViewmylistcategory, "cuts and")
+        assertEquals(listOf("Hair", "Haircut", "Cuts and styling"), rows(list, R.id.recyclerViewmylistcategory).take(3))
+        for (button in listOf(R.id.csvButton, R.id.excelButton, R.id.pdfButton)) list.findViewById<View>(button).performClick()
+        assertEquals("PDF saved to Downloads folder", AppRun.lastToast())
+
+        assertEquals("Category Type Name,Category Name,Description,Image\n\"Hair\",\"Haircut\",\"Cuts and styling\",\"\"\n",
+            String(read(list, downloads, "Services_Category.csv")))
+        XSSFWorkbook(read(list, downloads, "Services_Category.xlsx").inputStream()).use { book ->
+            val sheet = book.getSheet("Services Category")
+            assertEquals(1, sheet.lastRowNum)
+            assertEquals(listOf("Hair", "Haircut", "Cuts and styling", ""), sheet.getRow(1).map { it.stringCellValue })
+        }
+        PdfDocument(PdfReader(read(list, downloads, "Services_Category.pdf").inputStream())).use { pdf ->
+            val text = PdfTextExtractor.getTextFromPage(pdf.firstPage)
+            assertTrue(text, text.startsWith("Services Category") && text.contains("Haircut") && text.contains("Cuts and styling"))
+        }
+        // A search that matches nothing empties the list; clearing it brings the rows back.
+        list.findViewById<SearchView>(R.id.searchView).setQuery("no such thing", false)
+        AppRun.waitUntil { rows(list, R.id.recyclerViewmylistcategory).isEmpty() }
+        list.findViewById<SearchView>(R.id.searchView).setQuery("", false)
+        AppRun.waitUntil { rows(list, R.id.recyclerViewmylistcategory).contains("Haircut") }
+    }
+
+    @Test
+    fun addSubServiceWithCategoryAndType() {
+        val (_, list) = openFromHome(R.id.card2, List_Of_Sub_ServiceActivity::class.java)
+        list.findViewById<View>(R.id.addservice).performClick()
+        val add = AppRun.next(list, Sub_ServiceActivity::class.java)
+        pick(add, R.id.stateSpinner, "Hair")
+        pick(add, R.id.categorytypeSpinner, "Haircut")
+        val name = "Kids cut ${System.nanoTime()}"
+        add.findViewById<EditText>(R.id.editname).setText(name)
+        add.findViewById<EditText>(R.id.editprice).setText("180")
+        add.findViewById<EditText>(R.id.editdiscrivework).setText("Under twelve")
+        chooseImage(add, R.id.uploadcompany)
+        add.findViewById<View>(R.id.submit).performClick()
+        AppRun.waitUntil { shadowOf(add).peekNextStartedActivity() != null }
+        assertEquals("Service saved", AppRun.lastToast())
+
+        val shown = AppRun.next(add, List_Of_Sub_ServiceActivity::class.java)
+        val row = firstRowFor(shown, R.id.recyclerViewmymyteam, "Under twelve")
+        assertEquals(listOf("Hair", "Haircut", name, "180 ₹"), AppRun.visibleTexts(row).take(4))
+    }
+
+    @Test
+    fun updateSubService() {
+        val home = AppRun.home(2)
+        val name = "Beard trim ${System.nanoTime()}"
+        post(home, "AddService", """{"CategoryId":1,"CategoryTypeId":1,"ServiceName":"$name","Price":"90","Discreaption":"Quick trim","Image":"","MemberId":"M1001","ServiceId":0}""")
+        home.findViewById<View>(R.id.card2).performClick()
+        val list = AppRun.next(home, List_Of_Sub_ServiceActivity::class.java)
+        firstRowFor(list, R.id.recyclerViewmymyteam, "Quick trim").findViewById<View>(R.id.update).performClick()
+
+        val update = AppRun.next(list, UpdateSubServicesActivity::class.java)
+        assertEquals(name, update.findViewById<EditText>(R.id.editname).text.toString())
+        assertEquals("Haircut", update.findViewById<EditText>(R.id.categorytypeSpinner).text.toString())
+        update.findViewById<EditText>(R.id.editname).setText("$name deluxe")
+        update.findViewById<EditText>(R.id.editprice).setText("120")
+        update.findViewById<View>(R.id.submit).performClick()
+        AppRun.waitUntil { shadowOf(update).peekNextStartedActivity() != null }
+        assertEquals("Service saved", AppRun.lastToast())
+
+        val shown = AppRun.next(update, List_Of_Sub_ServiceActivity::class.java)
+        val row = firstRowFor(shown, R.id.recyclerViewmymyteam, "Quick trim")
+        assertEquals(listOf("Hair", "Haircut", "$name deluxe", "120 ₹"), AppRun.visibleTexts(row).take(4))
+    }
+
+    @Test
+    fun deleteSubService() {
+        val home = AppRun.home(2)
+        val name = "Head massage ${System.nanoTime()}"
+        post(home, "AddService", """{"CategoryId":1,"CategoryTypeId":1,"ServiceName":"$name","Price":"60","Discreaption":"$name","Image":"","MemberId":"M1001","ServiceId":0}""")
+        home.findViewById<View>(R.id.card2).performClick()
+        val list = AppRun.next(home, List_Of_Sub_ServiceActivity::class.java)
+        firstRowFor(list, R.id.recyclerViewmymyteam, name).findViewById<View>(R.id.delete_button).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { AppRun.lastToast() == "Service deleted successfully." }
+        AppRun.waitUntil { rows(list, R.id.recyclerViewmymyteam).contains("Men's haircut") }
+        assertTrue(rows(list, R.id.recyclerViewmymyteam).none { it.startsWith(name) })
+    }
+
+    @Test
+    fun searchAndExportSubServices() {
+        val (_, list) = openFromHome(R.id.card2, List_Of_Sub_ServiceActivity::class.java)
+        val downloads = Robolectric.setupContentProvider(Downloads::class.java, MediaStore.AUTHORITY)
+        firstRowFor(list, R.id.recyclerViewmymyteam, "wash and")
+        for (button in listOf(R.id.csvButton, R.id.excelButton, R.id.pdfButton)) list.findViewById<View>(button).performClick()
+        assertEquals("PDF saved to Downloads folder", AppRun.lastToast())
+
+        val row = listOf("Hair", "Haircut", "Men's haircut", "250", "2026-12-01T10:05:00", "Wash and cut", "")
+        assertEquals("Category Name,Category Type Name,Service Name,Price,Create Date,Description,Image\n" +
+            row.joinToString(",") { "\"$it\"" } + "\n", String(read(list, downloads, "Category Sub Service.csv")))
+        XSSFWorkbook(read(list, downloads, "Category Sub Service.xlsx").inputStream()).use { book ->
+            val sheet = book.getSheet("Category Sub Service")
+            assertEquals(1, sheet.lastRowNum)
+            assertEquals(row, sheet.getRow(1).map { it.stringCellValue })
+        }
+        PdfDocument(PdfReader(read(list, downloads, "Category Sub Service.pdf").inputStream())).use { pdf ->
+            val text = PdfTextExtractor.getTextFromPage(pdf.firstPage)
+            assertTrue(text, text.startsWith("Category Sub Service") && text.contains("Men's haircut") && text.contains("250"))
+        }
+    }
+
+    @Test
+    fun formsAskForTheirPickersFirst() {
+        val (home, types) = openFromHome(R.id.card1, List_Of_Category_TypeActivity::class.java)
+        types.findViewById<View>(R.id.addCategoryType).performClick()
+        val addType = AppRun.next(types, Add_Category_TypeActivity::class.java)
+        addType.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Please select a Category", AppRun.lastToast())
+        assertNull(shadowOf(addType).peekNextStartedActivity())
+
+        home.findViewById<View>(R.id.card2).performClick()
+        val services = AppRun.next(home, List_Of_Sub_ServiceActivity::class.java)
+        services.findViewById<View>(R.id.addservice).performClick()
+        val add = AppRun.next(services, Sub_ServiceActivity::class.java)
+        add.findViewById<View>(R.id.categorytypeSpinner).performClick()
+        assertEquals("Please select a category first.", AppRun.lastToast())
+        add.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Please select a Category", AppRun.lastToast())
+        pick(add, R.id.stateSpinner, "Skin")
+        add.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Please select a category type", AppRun.lastToast())
+        assertNull(shadowOf(add).peekNextStartedActivity())
+    }
+}
