@@ -119,6 +119,8 @@ PROFILE = ["CompanyName", "Name", "FatherName", "MobileNo", "Email", "Gender", "
 def set_profile(p, c):
     for k in PROFILE:
         p[k] = c.get(k, default=p.get(k, ""))
+    if p["DOB"] and "T" not in p["DOB"]:  # kept as a DateTime, answered as yyyy-MM-ddTHH:mm:ss
+        p["DOB"] += "T00:00:00"
     p["StateId"] = value_of("states", c.get("StateId", "State", default=p.get("StateId", "")))
     p["DistrictId"] = value_of("districts", c.get("DistrictId", "District", default=p.get("DistrictId", "")))
     p["ProvideService"] = [int(s) for s in c.get("ProvideService", "selectedPartnerServices",

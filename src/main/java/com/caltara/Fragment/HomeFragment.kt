@@ -155,7 +155,9 @@ class HomeFragment : Fragment() {
         if (isAdded && ::sliderAdapter.isInitialized) {
             // Restarts the loop that onPause removed. The isInitialized check matters because for
             // any other role onCreateView returns before the adapter is created, and run() would
-            // then throw on the uninitialized sliderAdapter.
+            // then throw on the uninitialized sliderAdapter. A loop that banners arriving before
+            // this started is removed first, so only one loop turns the pager.
+            handler.removeCallbacks(updateSlide)
             handler.post(updateSlide)
         }
     }
@@ -175,7 +177,8 @@ class HomeFragment : Fragment() {
         // the first page.
         sliderAdapter = HomeFragementImageSlider(sanitizedImageUrls)
         viewPager.adapter = sliderAdapter
-        // Start auto-slide
+        // Start auto-slide, replacing a loop already running
+        handler.removeCallbacks(updateSlide)
         handler.post(updateSlide)
     }
 

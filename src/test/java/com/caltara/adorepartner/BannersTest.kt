@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -94,6 +95,7 @@ class BannersTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog
         dialog.updateDate(year, month - 1, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun rows(list: Activity): List<View> =
@@ -111,10 +113,8 @@ class BannersTest {
     /** Taps an export button, handing the app the Downloads file MediaStore would; returns its name and bytes. */
     private fun export(list: Activity, button: Int): Pair<String, ByteArray> {
         val out = ByteArrayOutputStream()
-        shadowOf(list.contentResolver).apply {
-            setNextDatabaseIdForInserts(0)
-            registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), out)
-        }
+        // The row MediaStore makes for the new file: the stand-in resolver numbers its inserts 1, 2, ...
+        for (row in 1..10) shadowOf(list.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/$row"), out)
         list.findViewById<View>(button).performClick()
         val name = shadowOf(list.contentResolver).insertStatements.last().contentValues
             .getAsString(MediaStore.MediaColumns.DISPLAY_NAME)

@@ -9,7 +9,6 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -41,6 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -51,16 +52,15 @@ class CatalogTest {
     /** The device's MediaStore, which Robolectric lacks: keeps each inserted download in a file of its own. */
     class Downloads : ContentProvider() {
         val byName = mutableMapOf<String, Uri>()
-        private val files = mutableMapOf<Uri, File>()
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val item = Uri.withAppendedPath(uri, (files.size + 1).toString())
-            files[item] = File.createTempFile("download", null)
+            val item = Uri.withAppendedPath(uri, (byName.size + 1).toString())
+            val file = File.createTempFile("download", null)
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { FileOutputStream(file) }
+            shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { FileInputStream(file) }
             byName[values!!.getAsString(MediaStore.Downloads.DISPLAY_NAME)] = item
             return item
         }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files.getValue(uri), ParcelFileDescriptor.parseMode(mode))
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -90,11 +90,12 @@ class CatalogTest {
         view.performClick()
         AppRun.waitUntil { view.isPopupShowing }
         val position = (0 until view.adapter.count).first { view.adapter.getItem(it) == text }
-        ReflectionHelpers.getField<ListPopupWindow>(view, "mPopup").listView!!.performItemClick(null, position, position.toLong())
+        val popup = ReflectionHelpers.getField<ListPopupWindow>(view, "mPopup").listView!!
+        popup.performItemClick(view.adapter.getView(position, null, popup), position, position.toLong())
         assertEquals(text, view.text.toString())
     }
 
-    /** Taps [view], chooses the gallery and returns a small PNG from the app's cache as the picked image. */
+    /** Taps [view], chooses the gallery and hands back a small PNG from the app's cache as the picked image. */
     private fun chooseImage(activity: Activity, view: Int) {
         activity.findViewById<View>(view).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
@@ -232,7 +233,9 @@ class CatalogTest {
     fun updateSubService() {
         val home = AppRun.home(2)
         val name = "Beard trim ${System.nanoTime()}"
+        val type = "Grooming ${System.nanoTime()}"
         post(home, "AddService", """{"CategoryId":1,"CategoryTypeId":1,"ServiceName":"$name","Price":"90","Discreaption":"Quick trim","Image":"","MemberId":"M1001","ServiceId":0}""")
+        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$type","Discreaption":"","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
         home.findViewById<View>(R.id.card2).performClick()
         val list = AppRun.next(home, List_Of_Sub_ServiceActivity::class.java)
         firstRowFor(list, R.id.recyclerViewmymyteam, "Quick trim").findViewById<View>(R.id.update).performClick()
@@ -240,7 +243,10 @@ class CatalogTest {
         val update = AppRun.next(list, UpdateSubServicesActivity::class.java)
         assertEquals(name, update.findViewById<EditText>(R.id.editname).text.toString())
         assertEquals("Haircut", update.findViewById<EditText>(R.id.categorytypeSpinner).text.toString())
-        update.findViewById<EditText>(R.id.editname).setText("$name deluxe")
+        pick(update, R.id.stateSpinner, "Hair")
+        pick(update, R.id.categorytypeSpinner, type)
+        // A field left blank keeps the value the screen opened with.
+        update.findViewById<EditText>(R.id.editname).setText("")
         update.findViewById<EditText>(R.id.editprice).setText("120")
         update.findViewById<View>(R.id.submit).performClick()
         AppRun.waitUntil { shadowOf(update).peekNextStartedActivity() != null }
@@ -248,7 +254,7 @@ class CatalogTest {
 
         val shown = AppRun.next(update, List_Of_Sub_ServiceActivity::class.java)
         val row = firstRowFor(shown, R.id.recyclerViewmymyteam, "Quick trim")
-        assertEquals(listOf("Hair", "Haircut", "$name deluxe", "120 ₹"), AppRun.visibleTexts(row).take(4))
+        assertEquals(listOf("Hair", type, name, "120 ₹"), AppRun.visibleTexts(row).take(4))
     }
 
     @Test
@@ -283,7 +289,8 @@ class CatalogTest {
         }
         PdfDocument(PdfReader(read(list, downloads, "Category Sub Service.pdf").inputStream())).use { pdf ->
             val text = PdfTextExtractor.getTextFromPage(pdf.firstPage)
-            assertTrue(text, text.startsWith("Category Sub Service") && text.contains("Men's haircut") && text.contains("250"))
+            // Narrow cells wrap their text: the row's first line holds the start of each cell.
+            assertTrue(text, text.startsWith("Category Sub Service") && text.contains("\nHair Haircut Men's 250 2026-12- Wash and"))
         }
     }
 

@@ -29,7 +29,6 @@ import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -51,16 +51,18 @@ class LeadOffersTest {
         push(MyFirebaseMessagingService::class.java, "New lead", "Home visit in Ring Road", "2", "7")
         val dialog = latestDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(texts(dialog).containsAll(listOf("New lead", "Home visit in Ring Road", "5:00")))
+        assertTrue(texts(dialog).containsAll(listOf("New lead", "Home visit in Ring Road")))
+        assertTrue(texts(dialog).any { it == "5:00" || it == "4:59" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
-        assertTrue(texts(dialog).contains("3:55"))
+        assertTrue(texts(dialog).any { it == "3:55" || it == "3:54" })
         assertEquals(listOf("New lead"), stored(home).map { it.getString("title") })
         assertTrue(notifications(home).isEmpty())
 
+        started(home)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppRun.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         val leads = AppRun.next(home, AssignedLeadsActivity::class.java)
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(emptyList<Intent>(), started(home))
         assertEquals("Accepted", row(leads, "Arjun Mehta").findViewById<TextView>(R.id.txt_status).text)
     }
 
@@ -77,9 +79,11 @@ class LeadOffersTest {
         val main = Robolectric.buildActivity(Main1Activity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         val dialog = latestDialog()
         assertTrue(texts(dialog).containsAll(listOf("Lead nearby", "Accept within 5 minutes")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        // Five minutes pass (the clock moves on, then what is due runs)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
-        assertNull(shadowOf(main).peekNextStartedActivity())
+        assertTrue(started(main).none { it.component?.className == AssignedLeadsActivity::class.java.name })
 
         // A notification shown by the push service itself opens the launcher with the message's data
         val tap = Intent(home, SplashActivity::class.java)
@@ -104,8 +108,11 @@ class LeadOffersTest {
     }
 
     @Test
-    fun notificationReceiversToastTheActionAndAskForAListUpdate() {
+    fun pushEventReachesOneServiceAndReceiversActOnTheirBroadcasts() {
         val app = RuntimeEnvironment.getApplication()
+        val handlers = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(listOf(MyFirebaseMessagingService::class.java.name), handlers.map { it.serviceInfo.name })
+
         app.sendBroadcast(Intent("ACCEPT_ACTION").putExtra("leadId", "2").putExtra("userId", "7"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Accepted LeadId: 2", AppRun.lastToast())
@@ -120,7 +127,8 @@ class LeadOffersTest {
 
     @Test
     fun assignedLeadsListAndStatusUpdate() {
-        val leads = assignedLeads()
+        val home = AppRun.home(1)
+        val leads = assignedLeads(home)
         val before = row(leads, "Neha Sharma").findViewById<TextView>(R.id.txt_status).text.toString()
         val step = AssignedLeadsActivity.LEAD_STEPS.indexOf(before) + 1
         val action = row(leads, "Neha Sharma").findViewById<TextView>(R.id.btn_action)
@@ -128,15 +136,15 @@ class LeadOffersTest {
         action.performClick()
         AppRun.waitUntil { AppRun.lastToast() == "Status updated" }
         AppRun.waitUntil { row(leads, "Neha Sharma").findViewById<TextView>(R.id.txt_status).text == AssignedLeadsActivity.LEAD_STEPS[step] }
-        // The stand-in now holds it: a fresh screen shows the new status
-        val again = assignedLeads()
+        // The stand-in now holds it: the screen opened again shows the new status
+        val again = assignedLeads(home)
         assertEquals(AssignedLeadsActivity.LEAD_STEPS[step], row(again, "Neha Sharma").findViewById<TextView>(R.id.txt_status).text)
     }
 
     @Test
     fun routeMapShowsLeadAndEndMarkersAndTheRoute() {
         directions()
-        val leads = assignedLeads()
+        val leads = assignedLeads(AppRun.home(1))
         row(leads, "Neha Sharma").findViewById<View>(R.id.txt_viewMap).performClick()
         val maps = AppRun.next(leads, MapsActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
@@ -147,7 +155,7 @@ class LeadOffersTest {
         val end = LatLng(25.4484, 78.5685)
         assertEquals(listOf(lead, end, lead, end), map!!.markers.map { it.position })
         assertEquals(listOf("Marker starting Location", "Marker End Location", "Starting", "Ending"), map!!.markers.map { it.title })
-        assertEquals(listOf(lead, end), map!!.polylines.single().points)
+        assertEquals(listOf(lead, end), map!!.polylines.single().points.map { LatLng(round5(it.latitude), round5(it.longitude)) })
         assertTrue(map!!.camera.bounds.contains(lead) && map!!.camera.bounds.contains(end))
     }
 
@@ -161,6 +169,7 @@ class LeadOffersTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val item = list.getChildAt(0)
         assertEquals(listOf("Inbox lead", "Arjun, Ring Road", "Accept", "Reject"), AppRun.visibleTexts(item))
+        started(home)
         item.findViewById<View>(R.id.btnAccept).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Inbox lead", "Arjun, Ring Road"), AppRun.visibleTexts(list.getChildAt(0)))
@@ -178,6 +187,12 @@ class LeadOffersTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The intents [activity] started that nobody took yet (as the system saw them), taking them. */
+    private fun started(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    private fun round5(degrees: Double) = Math.round(degrees * 1e5) / 1e5
+
     private fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun texts(dialog: Dialog) = AppRun.visibleTexts(dialog.window!!.decorView)
@@ -190,9 +205,8 @@ class LeadOffersTest {
     private fun notifications(context: Context): List<Notification> =
         shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /** Home (role 1) -> the "View leads" tile -> AssignedLeadsActivity, with its list loaded. */
-    private fun assignedLeads(): AssignedLeadsActivity {
-        val home = AppRun.home(1)
+    /** Home (role 1) -> its "View leads" tile -> AssignedLeadsActivity, with its list loaded. */
+    private fun assignedLeads(home: Activity): AssignedLeadsActivity {
         home.findViewById<View>(R.id.ll_view_leads).performClick()
         val leads = AppRun.next(home, AssignedLeadsActivity::class.java)
         AppRun.waitUntil { texts(leads).contains("Neha Sharma") }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.io.File
 
 // Role 1's leaves and products, reached from the home tab's tiles against the backend stand-in.
 // A tall screen keeps every row of the short lists on it.
@@ -187,10 +184,6 @@ class LeavesAndProductsTest {
     /** Logs in as the delivery partner and taps the home tab's [tile], returning the screen it opens. */
     private fun <T : Activity> open(tile: Int, type: Class<T>): T {
         val home = AppRun.home(1)
-        if (!File(AppRun.root, "src/main/res/layout/fragment_home_fragment1.xml").exists()) {
-            // The home tab's layout is not there yet: start the screen with the tile's own intent.
-            return Robolectric.buildActivity(type, Intent(home, type)).setup().get()
-        }
         AppRun.waitUntil { home.findViewById<View>(tile) != null }
         home.findViewById<View>(tile).performClick()
         return AppRun.next(home, type)

@@ -40,11 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.util.Base64
 
 // Role 2's dashboard, settings menu, profile, password, social links, notifications and help, run from the
 // app's start against the backend stand-in. A tall screen keeps the whole settings menu laid out.
@@ -57,7 +55,7 @@ class PartnerAccountTest {
         val added = List(2) { addCompanyBanner() }
         try {
             val home = AppRun.home(2) as MainActivity
-            val view = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer).let { it as HomeFragment }.requireView()
+            val view = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment).requireView()
             val counts = JSONObject(standIn("api/users/GetAllDashboardData?MemberId=$MEMBER"))
             AppRun.waitUntil { view.text(R.id.totalleadscount) == counts.getInt("TotalLead").toString() }
             assertEquals(counts.getInt("TotalCategory").toString(), view.text(R.id.totalcategorycount))
@@ -112,15 +110,13 @@ class PartnerAccountTest {
                 tap(menu, sub)
                 assertTrue(sub, shadowOf(home).nextStartedActivity?.component?.className?.contains("NavSettingAllUI") == true)
             }
+            tap(menu, item)
         }
 
-        tap(menu, "Logout")
-        val ask = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Are you sure you want to logout?", shadowOf(ask).message)
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        logout(home)
+        assertEquals("Are you sure you want to logout?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         val prefs = SharePrefranceClass(home)
         assertEquals(0 to "", prefs.getRoleId() to prefs.getLoginData().key)
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -136,9 +132,10 @@ class PartnerAccountTest {
 
         update.findViewById<View>(R.id.photoprofile).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        val photo = File(update.cacheDir, "photo.png").apply { writeBytes(Base64.getDecoder().decode(PNG)) }
+        // One of the app's PNGs: a file or content Uri would make ImageView.setImageURI close a file descriptor,
+        // which this JVM does not let Robolectric do (java.io not opened).
         shadowOf(update).receiveResult(shadowOf(update).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(photo)))
+            Intent().setData(Uri.parse("android.resource://${update.packageName}/drawable/profile")))
 
         update.findViewById<View>(R.id.submit).performClick()
         AppRun.waitUntil { update.isFinishing }
@@ -174,6 +171,7 @@ class PartnerAccountTest {
             changePassword(change, fresh, fresh)
             AppRun.waitUntil { change.isFinishing }
             assertEquals("Password changed successfully", AppRun.lastToast())
+            logout(AppRun.next(change, MainActivity::class.java))
 
             ShadowToast.reset()
             AppRun.login(2, AppRun.PARTNER, "partner123")
@@ -326,6 +324,14 @@ class PartnerAccountTest {
         dialog.findViewById<Button>(R.id.btnDone).performClick()
     }
 
+    /** Logs out through the settings menu, answering Yes; takes the login screen it opens off the started list. */
+    private fun logout(home: MainActivity) {
+        tap(settings(home), "Logout")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
     private fun changePassword(change: ChangePasswordActivity, new: String, confirm: String) {
         change.findViewById<EditText>(R.id.newpassword).setText(new)
         change.findViewById<EditText>(R.id.confirmpassword).setText(confirm)
@@ -368,7 +374,7 @@ class PartnerAccountTest {
         // The seeded partner (stubs/backend/seed.json).
         const val MEMBER = "M1001"
         const val KEY = "pk-M1001-5d2f9a"
-        // A 2x2 PNG.
+        // A 2x2 PNG in base64, as the app uploads images.
         const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mMwnnnmPwgzwBgAWCAKXSBBYnAAAAAASUVORK5CYII="
     }
 }

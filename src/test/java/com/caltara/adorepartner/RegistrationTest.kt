@@ -7,7 +7,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,6 +18,8 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
+import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
-import java.io.File
+import java.net.URL
 import java.time.Duration
 
 // Registering a partner and the forgotten password, from the login screen against the backend stand-in.
@@ -81,6 +82,13 @@ class RegistrationTest {
         login.findViewById<View>(R.id.cirLoginButton).performClick()
         AppRun.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+
+        // The stand-in holds what the form sent.
+        val data = SharePrefranceClass(login).getLoginData()
+        val profile = JSONObject(URL("${System.getProperty("adorepartner.baseUrl")}api/users/GetUserById?UserId=${data.member_d}&key=${data.key}").readText())
+        assertEquals(listOf("Glow Studio", mobile, "Delhi", "South Delhi", "Male", "Married", "[1,3]"),
+            listOf("CompanyName", "MobileNo", "State", "District", "Gender", "Marital", "ProvideService").map { profile.get(it).toString() })
+        assertTrue(profile.getString("Photo").contains("/Images/"))
     }
 
     @Test
@@ -255,14 +263,14 @@ class RegistrationTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
             val pickIntent = shadowOf(form).nextStartedActivity
             assertEquals(Intent.ACTION_PICK, pickIntent.action)
-            shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, Intent().setData(png(form)))
+            shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, Intent().setData(picked(form)))
             assertEquals(View.GONE, form.findViewById<View>(hint).visibility)
         }
     }
 
-    private fun png(context: Context): Uri {
-        val file = File(context.cacheDir, "pick.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
+    /**
+     * The picked image: one of the app's PNGs. A file or content Uri can't be used here: ImageView.setImageURI
+     * decodes those through a file descriptor, which this JVM does not let Robolectric close (java.io not opened).
+     */
+    private fun picked(context: Context): Uri = Uri.parse("android.resource://${context.packageName}/drawable/profile")
 }

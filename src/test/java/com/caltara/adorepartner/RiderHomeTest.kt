@@ -38,6 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -50,7 +53,9 @@ import java.util.Locale
 // Issue 11, the delivery partner's home, instructions, contact, profile menu, profile and password.
 @RunWith(RobolectricTestRunner::class)
 class RiderHomeTest {
-    private fun home(): Main1Activity = AppRun.home(1) as Main1Activity
+    /** The delivery partner's home; the location permission request it may start is set aside. */
+    private fun home(): Main1Activity =
+        (AppRun.home(1) as Main1Activity).also { shadowOf(it).clearNextStartedActivities() }
 
     private fun Main1Activity.tab(itemId: Int): Fragment {
         findViewById<BottomNavigationView>(R.id.bottomNavigationView1).selectedItemId = itemId
@@ -71,7 +76,7 @@ class RiderHomeTest {
         shadowOf(tabs.getTabAt(i)!!.customView!!.findViewById<ImageView>(R.id.tab_indicator).drawable).createdFromResId
 
     @Test
-    fun homeSliderTurnsTabsFollowAndTilesOpenTheirScreens() {
+    fun homeSliderTurnsTilesOpenTheirScreensAndTabsSwitchFragments() {
         val home = home()
         val fragment = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer111)
         assertTrue(fragment is HomeFragment1Fragment)
@@ -86,7 +91,6 @@ class RiderHomeTest {
         assertEquals(R.drawable.tab_indicator_selected, indicator(tabs, slider.currentItem))
         assertEquals(R.drawable.tab_indicator_unselected, indicator(tabs, page))
 
-        shadowOf(home).clearNextStartedActivities()
         mapOf(
             R.id.ll_view_leads to AssignedLeadsActivity::class.java,
             R.id.ll_leave_manegement to ShowLeaveActivity::class.java,
@@ -96,11 +100,7 @@ class RiderHomeTest {
             view.findViewById<View>(tile).performClick()
             AppRun.next(home, screen)
         }
-    }
 
-    @Test
-    fun bottomNavigationSwitchesFragments() {
-        val home = home()
         assertTrue(home.tab(R.id.nav_leads1) is InstructionsFragment)
         assertTrue(home.tab(R.id.nav_contact1) is ContactFragment1Fragment)
         assertTrue(home.tab(R.id.nav_setting1) is Profile1Fragment)
@@ -108,7 +108,25 @@ class RiderHomeTest {
         assertTrue(home.tab(R.id.nav_home1) is HomeFragment1Fragment)
     }
 
+    /** The device's geocoder (Robolectric's answers per instance): every point lies at "12 MG Road, Bengaluru". */
+    @Implements(Geocoder::class)
+    class MgRoadGeocoder {
+        companion object {
+            val asked = mutableListOf<Pair<Double, Double>>()
+
+            @JvmStatic @Implementation
+            fun isPresent() = true
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+            asked += latitude to longitude
+            return listOf(Address(Locale.US).apply { setAddressLine(0, "12 MG Road, Bengaluru") })
+        }
+    }
+
     @Test
+    @Config(shadows = [MgRoadGeocoder::class])
     fun homeLooksUpTheCurrentPlaceFromTheLastKnownLocation() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -117,10 +135,9 @@ class RiderHomeTest {
         }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
-        val address = Address(Locale.US).apply { setAddressLine(0, "12 MG Road, Bengaluru") }
-        shadowOf(Geocoder(app)).setFromLocation(listOf(address))
         home()
         AppRun.waitUntil { ShadowLog.getLogsForTag("Location").any { it.msg == "Address: 12 MG Road, Bengaluru" } }
+        assertEquals(listOf(12.9716 to 77.5946), MgRoadGeocoder.asked)
     }
 
     @Test
@@ -149,7 +166,6 @@ class RiderHomeTest {
     @Test
     fun profileMenuOpensScreensAndProfileUpdateIsKept() {
         val home = home()
-        shadowOf(home).clearNextStartedActivities()
         home.menu("Dashboard")
         AppRun.next(home, Main1Activity::class.java)
         home.menu("Profile")
@@ -177,11 +193,9 @@ class RiderHomeTest {
     @Test
     fun logoutClearsTheStoredDataAndReturnsToLogin() {
         val home = home()
-        home.menu("Logout")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppRun.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
-        AppRun.next(home, LoginActivity::class.java)
+        logout(home)
         assertEquals(0, SharePrefranceClass(home).getRoleId())
+        assertEquals("", SharePrefranceClass(home).getLoginData1().token)
     }
 
     @Test
@@ -195,9 +209,9 @@ class RiderHomeTest {
             screen.findViewById<EditText>(R.id.newpassword).setText("rider456")
             screen.findViewById<EditText>(R.id.confirmpassword).setText("rider456")
             screen.findViewById<View>(R.id.cirLoginButton).performClick()
-            AppRun.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
-            assertEquals("Password changed successfully!", AppRun.lastToast())
-            AppRun.next(screen, Main1Activity::class.java)
+            AppRun.waitUntil { AppRun.lastToast() == "Password changed successfully!" }
+            assertEquals(Main1Activity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            logout(home)
 
             val old = AppRun.login(1, AppRun.RIDER, "rider123")
             AppRun.waitUntil { AppRun.lastToast() == "Invalid Credentials" }
@@ -232,6 +246,14 @@ class RiderHomeTest {
         profile.findViewById<EditText>(R.id.firstNameEditText).setText("")
         profile.findViewById<View>(R.id.submit).performClick()
         assertEquals("Name, email and contact number are required.", AppRun.lastToast())
+    }
+
+    /** Logs out through the Profile tab's menu and its dialog, and opens the login screen it starts. */
+    private fun logout(home: Main1Activity): LoginActivity {
+        home.menu("Logout")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        return AppRun.next(home, LoginActivity::class.java)
     }
 
     /** Sets the seeded rider's password back to rider123 on the stand-in, whatever the test left. */

@@ -1,8 +1,10 @@
 package com.caltara.adorepartner.AdoreDeleyer1Fragment
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -269,10 +271,14 @@ class HomeFragment1Fragment : Fragment(), NavigationView.OnNavigationItemSelecte
         // Same fine-or-coarse rule as checkLocationPermission.
         if (ActivityCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ActivityCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
-                // A device with no recorded location yet gives null, and the address stays unset.
-                location?.let { reverseGeocodeLocation(it.latitude, it.longitude) }
-            }
+            // Fused location needs the device's Google services, so the last known fix comes from
+            // Android's LocationManager: the freshest among the enabled providers. With none yet,
+            // the address stays unset.
+            val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            locationManager.getProviders(true)
+                .mapNotNull { locationManager.getLastKnownLocation(it) }
+                .maxByOrNull { it.time }
+                ?.let { reverseGeocodeLocation(it.latitude, it.longitude) }
         }
     }
 

@@ -29,8 +29,9 @@ class Main1Activity : BaseNotificationActivity() {
     private var countdownTimer: CountDownTimer? = null
 
     /**
-     * The factory runs lazily on first access, which happens in the observer registration in
-     * onCreate. sharePrefranceClass must already be assigned by then, or reading its token throws.
+     * viewModels hands out the instance BaseNotificationActivity's onCreate already made, so this
+     * factory runs only if none exists yet; sharePrefranceClass must be assigned by then, or reading
+     * its token throws.
      */
     private val notificationReceiveViewModel: ReceiveNotificationViewModel by viewModels {
         val apiService = RetrofitBuilder.getApiService(sharePrefranceClass.getRoleId(), sharePrefranceClass.getLoginData1().token)
@@ -92,16 +93,8 @@ class Main1Activity : BaseNotificationActivity() {
             true
         }
 
-        // Open the assigned leads screen once a lead response arrives
-        notificationReceiveViewModel.acceptLeadResponse.observe(this) { response ->
-            response?.let {
-                // The timer is stopped before leaving, so it cannot fire onFinish on a dialog from
-                // this screen.
-                countdownTimer?.cancel()
-                val intent = Intent(this, AssignedLeadsActivity::class.java)
-                startActivity(intent)
-            }
-        }
+        // The assigned leads screen opens from BaseNotificationActivity's observer of this same
+        // view model (viewModels gives both the one instance), once a lead response arrives.
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -50,8 +50,8 @@ class Notifcation1Fragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // The adapter keeps this list and is never handed a new one; updateNotificationStatus
-        // writes a freshly parsed copy to storage, so notifyDataSetChanged redraws the old
-        // objects.
+        // marks the shown item as well as the stored copy, so notifyDataSetChanged hides its
+        // buttons.
         notificationList = getNotifications()
 
         adapter = NotificationAdapter(
@@ -115,6 +115,7 @@ class Notifcation1Fragment : Fragment() {
         // the new value.
         editor.apply()
 
+        notification.isActionTaken = true
         adapter.notifyDataSetChanged()
     }
 }

@@ -97,9 +97,9 @@ class Social_Media_AccountActivity : AppCompatActivity() {
 
             socialMediaUpdateViewModel.getUpdateSocialMedia(op, url, memberId, healthKey)
 
-            // A new observer is added on every click without removing the old ones, so one
-            // response can fire several times, with toasts and saves for earlier op and url
-            // values.
+            // The observer of an earlier click is removed first, so a response saves only this op
+            // and url (LiveData still hands the new observer the last response at once).
+            socialMediaUpdateViewModel.addSocialMediaUpdate.removeObservers(this)
             socialMediaUpdateViewModel.addSocialMediaUpdate.observe(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
@@ -152,6 +152,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
 
             socialMediaDeleteViewModel.getDeleteSocialMedia(op, memberId, healthKey)
 
+            socialMediaDeleteViewModel.addSocialMediaDelete.removeObservers(this)
             socialMediaDeleteViewModel.addSocialMediaDelete.observe(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {

@@ -149,7 +149,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // an empty string, so clearing a field does not clear that value on the server.
         val ServiceName =
             binding.editname.text.toString().trim().ifEmpty { null }
-                ?: intent.getStringExtra("Name") ?: ""
+                ?: intent.getStringExtra("ServiceName") ?: ""
         val Price =
             binding.editprice.text.toString().trim().ifEmpty { null }
                 ?: intent.getStringExtra("Price") ?: ""
@@ -164,7 +164,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // Build the request object
         val ride = AddServicerequest(
             CategoryId = CategoryTypeId,
-            CategoryTypeId = categoryTypeId,
+            CategoryTypeId = selectedcategorytypeText?.toInt() ?: categoryTypeId,
             ServiceName = ServiceName,
             Price = Price,
             Discreaption = Discreaption,
@@ -464,7 +464,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // Handle item selection
         binding.categorytypeSpinner.setOnItemClickListener { _, _, position, _ ->
             binding.categorytypeSpinner.setText(stateNames[position], false)
-            // The chosen type id is stored here, but submitForm does not read it.
+            // submitForm sends the chosen type id in place of the one the screen opened with.
             selectedcategorytypeText = stateIds[position]
         }
 
