@@ -1,7 +1,12 @@
 package com.caltara.adorepartner
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.time.Duration
 
 /** Test helpers: the backend stand-in of stubs/backend (one per JVM) and running the app's own screens. */
@@ -88,4 +95,26 @@ object AppRun {
         view is TextView -> listOf(view.text.toString().ifEmpty { view.hint?.toString() ?: "" }).filter { it.isNotBlank() }
         else -> emptyList()
     }
+}
+
+/** The device's MediaStore, which Robolectric lacks: keeps each inserted download in a file of its own. */
+class Downloads : ContentProvider() {
+    val byName = mutableMapOf<String, Uri>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val item = Uri.withAppendedPath(uri, (byName.size + 1).toString())
+        val file = File.createTempFile("download", null)
+        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { FileOutputStream(file) }
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { FileInputStream(file) }
+        byName[values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)] = item
+        return item
+    }
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+
+    /** The bytes of the download named [name], read back through [screen]'s ContentResolver. */
+    fun read(screen: Activity, name: String): ByteArray =
+        screen.contentResolver.openInputStream(byName.getValue(name))!!.use { it.readBytes() }
 }

@@ -2,10 +2,7 @@ package com.caltara.adorepartner
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -40,32 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
 // Jobs 9 and 10: category types and sub services, from the dashboard's cards, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
-
-    /** The device's MediaStore, which Robolectric lacks: keeps each inserted download in a file of its own. */
-    class Downloads : ContentProvider() {
-        val byName = mutableMapOf<String, Uri>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val item = Uri.withAppendedPath(uri, (byName.size + 1).toString())
-            val file = File.createTempFile("download", null)
-            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { FileOutputStream(file) }
-            shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { FileInputStream(file) }
-            byName[values!!.getAsString(MediaStore.Downloads.DISPLAY_NAME)] = item
-            return item
-        }
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
 
     private fun <T : Activity> openFromHome(card: Int, type: Class<T>): Pair<Activity, T> {
         val home = AppRun.home(2)
@@ -101,6 +78,8 @@ class CatalogTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, request.intent.action)
+        // Robolectric may also list the picker among the plain starts: take it off so the next start is the app's.
+        if (shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_PICK) shadowOf(activity).nextStartedActivity
         val png = File(activity.cacheDir, "picked.png")
         png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
@@ -116,9 +95,6 @@ class CatalogTest {
         connection.outputStream.use { it.write(json.toByteArray()) }
         assertEquals(200, connection.responseCode)
     }
-
-    private fun read(activity: Activity, downloads: Downloads, name: String): ByteArray =
-        activity.contentResolver.openInputStream(downloads.byName.getValue(name))!!.use { it.readBytes() }
 
     @Test
     fun addCategoryTypeWithCategoryAndImage() {
@@ -191,13 +167,13 @@ class CatalogTest {
         assertEquals("PDF saved to Downloads folder", AppRun.lastToast())
 
         assertEquals("Category Type Name,Category Name,Description,Image\n\"Hair\",\"Haircut\",\"Cuts and styling\",\"\"\n",
-            String(read(list, downloads, "Services_Category.csv")))
-        XSSFWorkbook(read(list, downloads, "Services_Category.xlsx").inputStream()).use { book ->
+            String(downloads.read(list, "Services_Category.csv")))
+        XSSFWorkbook(downloads.read(list, "Services_Category.xlsx").inputStream()).use { book ->
             val sheet = book.getSheet("Services Category")
             assertEquals(1, sheet.lastRowNum)
             assertEquals(listOf("Hair", "Haircut", "Cuts and styling", ""), sheet.getRow(1).map { it.stringCellValue })
         }
-        PdfDocument(PdfReader(read(list, downloads, "Services_Category.pdf").inputStream())).use { pdf ->
+        PdfDocument(PdfReader(downloads.read(list, "Services_Category.pdf").inputStream())).use { pdf ->
             val text = PdfTextExtractor.getTextFromPage(pdf.firstPage)
             assertTrue(text, text.startsWith("Services Category") && text.contains("Haircut") && text.contains("Cuts and styling"))
         }
@@ -281,13 +257,13 @@ class CatalogTest {
 
         val row = listOf("Hair", "Haircut", "Men's haircut", "250", "2026-12-01T10:05:00", "Wash and cut", "")
         assertEquals("Category Name,Category Type Name,Service Name,Price,Create Date,Description,Image\n" +
-            row.joinToString(",") { "\"$it\"" } + "\n", String(read(list, downloads, "Category Sub Service.csv")))
-        XSSFWorkbook(read(list, downloads, "Category Sub Service.xlsx").inputStream()).use { book ->
+            row.joinToString(",") { "\"$it\"" } + "\n", String(downloads.read(list, "Category Sub Service.csv")))
+        XSSFWorkbook(downloads.read(list, "Category Sub Service.xlsx").inputStream()).use { book ->
             val sheet = book.getSheet("Category Sub Service")
             assertEquals(1, sheet.lastRowNum)
             assertEquals(row, sheet.getRow(1).map { it.stringCellValue })
         }
-        PdfDocument(PdfReader(read(list, downloads, "Category Sub Service.pdf").inputStream())).use { pdf ->
+        PdfDocument(PdfReader(downloads.read(list, "Category Sub Service.pdf").inputStream())).use { pdf ->
             val text = PdfTextExtractor.getTextFromPage(pdf.firstPage)
             // Narrow cells wrap their text: the row's first line holds the start of each cell.
             assertTrue(text, text.startsWith("Category Sub Service") && text.contains("\nHair Haircut Men's 250 2026-12- Wash and"))

@@ -1,10 +1,6 @@
 package com.caltara.adorepartner
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -26,33 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
 
 // Lead reports and user feedback, from the dashboard's cards against the backend stand-in, with their exports.
 // A tall screen keeps every row of the short lists on it.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class ReportsTest {
-
-    /** The device's MediaStore, which Robolectric lacks: each inserted download is kept in a file of its own. */
-    class Downloads : ContentProvider() {
-        val byName = mutableMapOf<String, Uri>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val item = Uri.withAppendedPath(uri, (byName.size + 1).toString())
-            val file = File.createTempFile("download", null)
-            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { FileOutputStream(file) }
-            shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { FileInputStream(file) }
-            byName[values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)] = item
-            return item
-        }
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
 
     private val leadHeader = listOf("Service Name", "Category Name", "Customer Name", "Customer Mobile No",
         "Customer Email Id", "Customer Message", "Request Date")
@@ -79,17 +54,17 @@ class ReportsTest {
         assertEquals(2, shown.size)
         screen.findViewById<Button>(R.id.csvButton).performClick()
         assertEquals("CSV file saved to Downloads folder", AppRun.lastToast())
-        val csv = String(read(screen, downloads, " Leads Report.csv")).lines().filter { it.isNotEmpty() }
+        val csv = String(downloads.read(screen, " Leads Report.csv")).lines().filter { it.isNotEmpty() }
         assertEquals("Service Name,Category Name ,Customer Name,Customer Mobile No,Customer Email Id,Customer Message,Request Date", csv[0])
         assertEquals(shown.map { row -> row.joinToString(",") { "\"$it\"" } }, csv.drop(1))
 
         screen.findViewById<Button>(R.id.excelButton).performClick()
         assertEquals("Excel file saved to Downloads folder", AppRun.lastToast())
-        assertEquals(listOf(leadHeader) + shown, sheet(read(screen, downloads, " Leads Report.xlsx"), "Leads Report"))
+        assertEquals(listOf(leadHeader) + shown, sheet(downloads.read(screen, " Leads Report.xlsx"), "Leads Report"))
 
         screen.findViewById<Button>(R.id.pdfButton).performClick()
         assertEquals("PDF file saved to Downloads folder", AppRun.lastToast())
-        val pdf = pdfText(read(screen, downloads, "  Leads Report.pdf"))
+        val pdf = pdfText(downloads.read(screen, "  Leads Report.pdf"))
         assertTrue(pdf, pdf.startsWith("Leads Report"))
         assertEquals(words("Leads Report", listOf(leadHeader) + shown), words(pdf))
     }
@@ -110,24 +85,24 @@ class ReportsTest {
         // An export takes the list as it is shown: here, none.
         screen.findViewById<Button>(R.id.csvButton).performClick()
         assertEquals(listOf("Rating,Subject,Message,Feedback Date"),
-            String(read(screen, downloads, "Company_Feedback.csv")).lines().filter { it.isNotEmpty() })
+            String(downloads.read(screen, "Company_Feedback.csv")).lines().filter { it.isNotEmpty() })
         downloads.byName.clear()
         search(screen, "")
 
         screen.findViewById<Button>(R.id.csvButton).performClick()
         assertEquals("CSV file saved to Downloads folder", AppRun.lastToast())
         assertEquals(listOf("Rating,Subject,Message,Feedback Date", "\"5\",\"Great haircut\",\"Quick and friendly\",\"2026-12-09T18:00:00.250\""),
-            String(read(screen, downloads, "Company_Feedback.csv")).lines().filter { it.isNotEmpty() })
+            String(downloads.read(screen, "Company_Feedback.csv")).lines().filter { it.isNotEmpty() })
 
         screen.findViewById<Button>(R.id.excelButton).performClick()
         assertEquals("Excel file saved to Downloads folder", AppRun.lastToast())
         assertEquals(listOf(listOf("Rating", "Subject", "Message", "Feedback Date"),
             listOf("5.0", "Great haircut", "Quick and friendly", "2026-12-09T18:00:00.250")),
-            sheet(read(screen, downloads, "Company_Feedback.xlsx"), "Company Feedback"))
+            sheet(downloads.read(screen, "Company_Feedback.xlsx"), "Company Feedback"))
 
         screen.findViewById<Button>(R.id.pdfButton).performClick()
         assertEquals("PDF file saved to Downloads folder", AppRun.lastToast())
-        val pdf = pdfText(read(screen, downloads, "Company_Feedback.pdf"))
+        val pdf = pdfText(downloads.read(screen, "Company_Feedback.pdf"))
         assertTrue(pdf, pdf.startsWith("Company Feedback"))
         assertEquals(words("Company Feedback", listOf(listOf("Rating", "Subject", "Message", "Feedback Date"),
             listOf("5", "Great haircut", "Quick and friendly", "2026-12-09T18:00:00.250"))), words(pdf))
@@ -157,10 +132,6 @@ class ReportsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }
             .map { row -> fields.map { row.findViewById<TextView>(it).text.toString() } }
     }
-
-    /** The bytes of the download named [name], read back through the ContentResolver. */
-    private fun read(screen: Activity, downloads: Downloads, name: String): ByteArray =
-        screen.contentResolver.openInputStream(downloads.byName.getValue(name))!!.use { it.readBytes() }
 
     private fun sheet(bytes: ByteArray, name: String): List<List<String>> = XSSFWorkbook(bytes.inputStream()).use { book ->
         book.getSheet(name).map { row -> row.map { it.toString() } }
