@@ -187,6 +187,9 @@ class RiderHomeTest {
             lastName.setText("Kumar")
             profile.findViewById<View>(R.id.submit).performClick()
             AppRun.waitUntil { AppRun.lastToast() == "Profile updated successfully" }
+            // Each update reloads the profile: let those replies land before the test ends.
+            val settled = System.currentTimeMillis() + 500
+            AppRun.waitUntil { System.currentTimeMillis() > settled }
         }
     }
 
