@@ -8,7 +8,7 @@
                                 writes the libraries' R classes to TARGET/generated-sources/r and
                                 Robolectric's test_config.properties to TARGET/test-classes
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -26,9 +26,9 @@ def unpack(target):
         with zipfile.ZipFile(os.path.join(target, "aars", aar)) as z:
             jars = [n for n in z.namelist() if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]
             for jar in jars:
-                with z.open(jar) as raw, zipfile.ZipFile(_spool(raw)) as inner:
+                with zipfile.ZipFile(io.BytesIO(z.read(jar))) as inner:
                     for entry in inner.infolist():
-                        if entry.is_dir() or entry.filename in ("META-INF/MANIFEST.MF",):
+                        if entry.is_dir() or entry.filename == "META-INF/MANIFEST.MF":
                             continue
                         inner.extract(entry, classes)
             res_entries = [n for n in z.namelist() if n.startswith("res/") and not n.endswith("/")]
@@ -46,11 +46,6 @@ def unpack(target):
             package = re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode("utf-8")).group(1)
             with open(os.path.join(dest, "package.txt"), "w") as f:
                 f.write(package)
-
-
-def _spool(raw):
-    import io
-    return io.BytesIO(raw.read())
 
 
 def _rewrite(name, text):
