@@ -24,6 +24,7 @@ import com.caltara.adorepartner.SplashActivity.SplashActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
@@ -160,22 +161,31 @@ class LeadOffersTest {
     }
 
     @Test
-    fun notificationInboxListsOffersAndAcceptOpensAssignedLeads() {
+    fun notificationInboxOpensFromProfileMenuListsOffersAndAcceptOpensAssignedLeads() {
         val home = AppRun.home(1) as Main1Activity
         push(MyFirebaseMessagingService::class.java, "Inbox lead", "Arjun, Ring Road", "2", "7")
         latestDialog().dismiss()
-        home.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer111, Notifcation1Fragment()).commitNow()
+        push(MyFirebaseMessagingService::class.java, "Second lead", "Neha, Rose Lane", "1", "7")
+        latestDialog().dismiss()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView1).selectedItemId = R.id.nav_setting1
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = home.findViewById<RecyclerView>(R.id.contact_nav_recycler_view)
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.nav_text).text == "Notification" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer111) is Notifcation1Fragment)
         val list = home.findViewById<RecyclerView>(R.id.recyclerViewnotification1)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val item = list.getChildAt(0)
-        assertEquals(listOf("Inbox lead", "Arjun, Ring Road", "Accept", "Reject"), AppRun.visibleTexts(item))
+        assertEquals(listOf(listOf("Inbox lead", "Arjun, Ring Road", "Accept", "Reject"), listOf("Second lead", "Neha, Rose Lane", "Accept", "Reject")),
+            (0 until list.childCount).map { AppRun.visibleTexts(list.getChildAt(it)) })
         started(home)
-        item.findViewById<View>(R.id.btnAccept).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.btnAccept).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Inbox lead", "Arjun, Ring Road"), AppRun.visibleTexts(list.getChildAt(0)))
         AppRun.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         AppRun.next(home, AssignedLeadsActivity::class.java)
-        assertTrue(stored(home).single().getBoolean("isActionTaken"))
+        assertEquals(listOf(true, false), stored(home).map { it.getBoolean("isActionTaken") })
     }
 
     /** Delivers a data message to [service] as the push service would. */

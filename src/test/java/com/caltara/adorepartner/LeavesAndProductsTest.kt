@@ -89,6 +89,8 @@ class LeavesAndProductsTest {
         val screen = open(R.id.ll_view_product, ViewListOfProductActivity::class.java)
         AppRun.waitUntil { texts(screen).contains("Shampoo 200 ml") }
         val before = row(screen, "Shampoo 200 ml").findViewById<TextView>(R.id.txt_sellingquantity).text.toString()
+        val edit = row(screen, "Shampoo 200 ml").findViewById<View>(R.id.btnEdit)
+        assertTrue("Edit lies over Update Stock", edit.left >= row(screen, "Shampoo 200 ml").findViewById<View>(R.id.name).right)
         val sold = if (before == "4") 5 else 4
 
         row(screen, "Shampoo 200 ml").findViewById<View>(R.id.btnEdit).performClick()

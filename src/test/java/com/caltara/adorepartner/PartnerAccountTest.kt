@@ -254,17 +254,23 @@ class PartnerAccountTest {
     }
 
     @Test
-    fun helpOffersCallAndEmail() {
+    fun helpDialsShownNumberMailsShownAddressAndShowsAbout() {
         val home = AppRun.home(2) as MainActivity
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_help
         shadowOf(Looper.getMainLooper()).idle()
         val help = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HelpFragment).requireView()
+        assertTrue(AppRun.visibleTexts(help).containsAll(listOf("Call us", "1234567890", "Email us", "support@example.com")))
         help.findViewById<View>(R.id.text11card).performClick()
-        assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:1234567890", dial.action to dial.dataString)
         help.findViewById<View>(R.id.text22card).performClick()
         val chooser = shadowOf(home).nextStartedActivity
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_CHOOSER to (Intent.ACTION_SENDTO to "mailto:"), chooser.action to (mail.action to mail.dataString))
+        assertEquals(Intent.ACTION_CHOOSER to (Intent.ACTION_SENDTO to "mailto:support@example.com"), chooser.action to (mail.action to mail.dataString))
+        help.findViewById<View>(R.id.text33card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val about = AppRun.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(listOf("Adore Partner", "Version 1.0", "OK"), about)
     }
 
     // ---- helpers ----

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.caltara.Fragment.HelpFragment
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.AssignedLeadsActivity
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.ChangePasswordRoleIdActivity
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.ContactFragment1Fragment
@@ -104,7 +103,8 @@ class RiderHomeTest {
         assertTrue(home.tab(R.id.nav_leads1) is InstructionsFragment)
         assertTrue(home.tab(R.id.nav_contact1) is ContactFragment1Fragment)
         assertTrue(home.tab(R.id.nav_setting1) is Profile1Fragment)
-        assertTrue(home.tab(R.id.nav_help1) is HelpFragment)
+        home.tab(R.id.nav_help1).requireView().findViewById<View>(R.id.text11card).performClick()
+        assertEquals("tel:1234567890", shadowOf(home).nextStartedActivity.dataString)
         assertTrue(home.tab(R.id.nav_home1) is HomeFragment1Fragment)
     }
 

@@ -81,6 +81,7 @@ class Profile1Fragment : Fragment() {
             NaveItemRole2(R.drawable.baseline_dashboard_24, "Dashboard"),
             NaveItemRole2(R.drawable.user, "Profile"),
             NaveItemRole2(R.drawable.passwordc, "ChangePassword"),
+            NaveItemRole2(R.drawable.baseline_notifications_24, "Notification"),
             NaveItemRole2(R.drawable.baseline_logout_24, "Logout")
         )
 
@@ -102,6 +103,13 @@ class Profile1Fragment : Fragment() {
                 "Profile" -> {
                     val intent = Intent(requireContext(), Profile1Activity::class.java)
                     startActivity(intent)
+                }
+                "Notification" -> {
+                    // The inbox opens in Main1Activity's container, on the back stack like the tabs.
+                    parentFragmentManager.beginTransaction()
+                        .replace(R.id.fragmentContainer111, Notifcation1Fragment())
+                        .addToBackStack(null)
+                        .commit()
                 }
             }
         }
