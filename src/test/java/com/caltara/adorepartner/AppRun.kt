@@ -12,8 +12,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.Main1Activity
 import com.caltara.adorepartner.SplashActivity.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +86,17 @@ object AppRun {
         val login = login(role, if (role == 2) PARTNER else RIDER, if (role == 2) "partner123" else "rider123")
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         return next(login, if (role == 2) MainActivity::class.java else Main1Activity::class.java)
+    }
+
+    /** On role 1's home, opens the Profile tab and taps its menu item titled [title]. */
+    fun riderMenu(home: Main1Activity, title: String) {
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView1).selectedItemId = R.id.nav_setting1
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.findViewById<RecyclerView>(R.id.contact_nav_recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.nav_text).text == title }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

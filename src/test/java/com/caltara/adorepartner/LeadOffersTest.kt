@@ -24,7 +24,6 @@ import com.caltara.adorepartner.SplashActivity.SplashActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
@@ -167,13 +166,7 @@ class LeadOffersTest {
         latestDialog().dismiss()
         push(MyFirebaseMessagingService::class.java, "Second lead", "Neha, Rose Lane", "1", "7")
         latestDialog().dismiss()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView1).selectedItemId = R.id.nav_setting1
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = home.findViewById<RecyclerView>(R.id.contact_nav_recycler_view)
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.nav_text).text == "Notification" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppRun.riderMenu(home, "Notification")
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer111) is Notifcation1Fragment)
         val list = home.findViewById<RecyclerView>(R.id.recyclerViewnotification1)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.AssignedLeadsActivity
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.ChangePasswordRoleIdActivity
@@ -60,15 +59,6 @@ class RiderHomeTest {
         findViewById<BottomNavigationView>(R.id.bottomNavigationView1).selectedItemId = itemId
         shadowOf(Looper.getMainLooper()).idle()
         return supportFragmentManager.findFragmentById(R.id.fragmentContainer111)!!
-    }
-
-    /** Taps the Profile tab's menu item titled [title]. */
-    private fun Main1Activity.menu(title: String) {
-        val list = tab(R.id.nav_setting1).requireView().findViewById<RecyclerView>(R.id.contact_nav_recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.nav_text).text == title }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun indicator(tabs: TabLayout, i: Int) =
@@ -166,9 +156,9 @@ class RiderHomeTest {
     @Test
     fun profileMenuOpensScreensAndProfileUpdateIsKept() {
         val home = home()
-        home.menu("Dashboard")
+        AppRun.riderMenu(home, "Dashboard")
         AppRun.next(home, Main1Activity::class.java)
-        home.menu("Profile")
+        AppRun.riderMenu(home, "Profile")
         val profile = AppRun.next(home, Profile1Activity::class.java)
         val lastName = profile.findViewById<EditText>(R.id.lastNameEditText)
         AppRun.waitUntil { lastName.text.toString() == "Kumar" }
@@ -179,7 +169,7 @@ class RiderHomeTest {
             val saved = lastName.text.toString()
             profile.findViewById<View>(R.id.submit).performClick()
             AppRun.waitUntil { AppRun.lastToast() == "Profile updated successfully" }
-            home.menu("Profile")
+            AppRun.riderMenu(home, "Profile")
             val again = AppRun.next(home, Profile1Activity::class.java)
             AppRun.waitUntil { again.findViewById<EditText>(R.id.lastNameEditText).text.toString() == saved }
         } finally {
@@ -206,7 +196,7 @@ class RiderHomeTest {
         val home = home()
         val token = SharePrefranceClass(home).getLoginData1().token
         try {
-            home.menu("ChangePassword")
+            AppRun.riderMenu(home, "ChangePassword")
             val screen = AppRun.next(home, ChangePasswordRoleIdActivity::class.java)
             assertEquals(AppRun.RIDER, screen.findViewById<TextView>(R.id.userid).text.toString())
             screen.findViewById<EditText>(R.id.newpassword).setText("rider456")
@@ -230,7 +220,7 @@ class RiderHomeTest {
     @Test
     fun profileAndPasswordFormsRefuseBadInput() {
         val home = home()
-        home.menu("ChangePassword")
+        AppRun.riderMenu(home, "ChangePassword")
         val screen = AppRun.next(home, ChangePasswordRoleIdActivity::class.java)
         screen.findViewById<View>(R.id.cirLoginButton).performClick()
         assertEquals("All fields are required.", AppRun.lastToast())
@@ -239,7 +229,7 @@ class RiderHomeTest {
         screen.findViewById<View>(R.id.cirLoginButton).performClick()
         assertEquals("Passwords do not match.", AppRun.lastToast())
 
-        home.menu("Profile")
+        AppRun.riderMenu(home, "Profile")
         val profile = AppRun.next(home, Profile1Activity::class.java)
         val email = profile.findViewById<EditText>(R.id.email)
         AppRun.waitUntil { email.text.toString() == AppRun.RIDER }
@@ -253,7 +243,7 @@ class RiderHomeTest {
 
     /** Logs out through the Profile tab's menu and its dialog, and opens the login screen it starts. */
     private fun logout(home: Main1Activity): LoginActivity {
-        home.menu("Logout")
+        AppRun.riderMenu(home, "Logout")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         return AppRun.next(home, LoginActivity::class.java)
