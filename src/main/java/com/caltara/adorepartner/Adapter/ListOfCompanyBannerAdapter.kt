@@ -84,8 +84,8 @@ class ListOfCompanyBannerAdapter(
         val formattedDate = formatDate(item.createOn)
         holder.binding.date.text = formattedDate
         val image = item.bannerImage
-        // Without an image, the fallback drawable is set directly so a recycled view does not keep
-        // an earlier banner.
+        // Without an image, the fallback drawable is set directly and the tap cleared, so a recycled
+        // view does not keep an earlier banner.
         if (!image.isNullOrEmpty()) {
 
             Picasso.get()
@@ -100,6 +100,7 @@ class ListOfCompanyBannerAdapter(
         }
         else {
             holder.binding.leftImage.setImageResource(R.drawable.logomysalons)
+            holder.binding.leftImage.setOnClickListener(null)
         }
     }
     private fun formatDate(dateString: String?): String {

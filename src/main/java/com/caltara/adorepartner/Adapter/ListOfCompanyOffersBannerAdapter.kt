@@ -145,9 +145,10 @@ class ListOfCompanyOffersBannerAdapter(
                     }
                 } else {
 
-                    // The listener set on an earlier bind of this view stays in place here, so
-                    // tapping it can still open that row's image.
+                    // The listener set on an earlier bind of this view is cleared, so a tap
+                    // opens no other row's image.
                     leftImage.setImageResource(R.drawable.logomysalons)
+                    leftImage.setOnClickListener(null)
                 }
             }
         }

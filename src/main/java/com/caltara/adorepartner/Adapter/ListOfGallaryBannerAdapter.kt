@@ -139,6 +139,7 @@ class ListOfGallaryBannerAdapter(
                 } else {
 
                     leftImage.setImageResource(R.drawable.logomysalons)
+                    leftImage.setOnClickListener(null)
                 }
             }
         }

@@ -120,11 +120,10 @@ class ListSubSeriveAddDataAdapter(
                     if (words.size > 6) words.take(6).joinToString(" ") + "..." else item.discreaption
                 } ?: ""
                 holder.binding.disreaptiondt.text = discription
-                // This checks characters, not words. Fifty short words can be truncated with no
-                // "view more" link, and a 51-character text of three words gets the link while
-                // shown in full.
+                // The link shows when the text was cut after six words, and also past 50
+                // characters: a 51-character text of three words gets the link while shown in full.
                 holder.binding.viewMoreText.visibility=
-                    if ((item.discreaption?.length ?: 0) > 50)View.VISIBLE else View.GONE
+                    if ((item.discreaption?.length ?: 0) > 50 || (item.discreaption?.split(" ")?.size ?: 0) > 6)View.VISIBLE else View.GONE
                 holder.binding.viewMoreText.setTextColor(Color.parseColor("#4169e1"))
                 holder.binding.viewMoreText.setOnClickListener {
                     showFullDescriptionDialog(item.discreaption)
@@ -134,15 +133,16 @@ class ListSubSeriveAddDataAdapter(
                 // request.
                 if (imageUrl.isNullOrEmpty()) {
                     holder.binding.leftImage.setImageResource(R.drawable.logomysalons)
+                    holder.binding.leftImage.setOnClickListener(null)
                 } else {
                     Picasso.get()
                         .load(imageUrl)
                         .placeholder(R.drawable.loding)
                         .error(R.drawable.logomysalons)
                         .into(holder.binding.leftImage)
-                    // The leftImage click listener is set only in this branch and never cleared. A
-                    // recycled holder whose new item has no image keeps the previous URL's
-                    // listener. The cast throws unless the context is an AppCompatActivity.
+                    // The leftImage click listener is set in this branch and cleared in the other,
+                    // so a recycled holder keeps no earlier URL. The cast throws unless the context
+                    // is an AppCompatActivity.
                     holder.binding.leftImage.setOnClickListener {
                         FullImageDialogFragment(imageUrl).show(
                             (context as AppCompatActivity).supportFragmentManager,

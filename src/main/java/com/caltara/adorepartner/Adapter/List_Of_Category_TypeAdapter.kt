@@ -116,18 +116,20 @@ class List_Of_Category_TypeAdapter(
                     else item.discreaption
                 }?:""
                 holder.binding.disreaptiondt.text = discription
-                // This is a character threshold independent of the six-word cut. A long six-word
-                // text gets the link while already shown whole.
+                // The link shows when the text was cut after six words, and also past 50
+                // characters: a long six-word text gets the link while already shown whole.
                 holder.binding.viewMoreText.visibility=
-                    if ((item.discreaption?.length ?: 0)>50) View.VISIBLE else View.GONE
+                    if ((item.discreaption?.length ?: 0)>50 || (item.discreaption?.split(" ")?.size ?: 0)>6) View.VISIBLE else View.GONE
                 holder.binding.viewMoreText.setTextColor(Color.parseColor("#4169e1"))
                 holder.binding.viewMoreText.setOnClickListener{
                     showFullDescriptionDialog(item.discreaption) }
                 val imageUrl = item.image
 
                 if (imageUrl.isNullOrEmpty()) {
-                    // Apply static logo image if no image URL is available
+                    // Apply static logo image if no image URL is available, and clear the tap that
+                    // an earlier bind of this view set
                     holder.binding.leftImage.setImageResource(R.drawable.logomysalons)
+                    holder.binding.leftImage.setOnClickListener(null)
                 } else {
                     // Load image dynamically using Picasso if URL is available
                     Picasso.get()
@@ -139,8 +141,7 @@ class List_Of_Category_TypeAdapter(
                     // Set click listener to show full image in dialog fragment
                     holder.binding.leftImage.setOnClickListener {
                         // The cast throws if the adapter is created with a non-AppCompatActivity
-                        // context. The listener is not cleared when a later bind takes the
-                        // no-image branch.
+                        // context.
                         FullImageDialogFragment(imageUrl).show((context as AppCompatActivity).supportFragmentManager, "FullImageDialog")
                     }
                 }
