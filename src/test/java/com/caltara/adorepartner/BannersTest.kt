@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.caltara.adorepartner.Adapter.ListOfCompanyBannerAdapter
 import com.caltara.adorepartner.NavSettingAllUI.AddCompanyBannerActivity
@@ -24,6 +25,8 @@ import com.caltara.adorepartner.NavSettingAllUI.ListOfGallaryBannerActivity
 import com.caltara.adorepartner.NavSettingAllUI.List_Of_Company_Offers_BannerActivity
 import com.caltara.adorepartner.NavSettingAllUI.UpdateBannerGallaryActivity
 import com.caltara.adorepartner.NavSettingAllUI.UpdateCompanyBannerActivity
+import com.caltara.adorepartner.ViewModelClass.GetDeleteGallaryBannerViewModel
+import com.caltara.adorepartner.ViewModelClass.OffersCompannyBannerListDeleteViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -31,9 +34,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -239,5 +244,44 @@ class BannersTest {
         offers.findViewById<View>(R.id.submit).performClick()
         assertEquals("Please select the From and To dates.", AppRun.lastToast())
         assertFalse(offers.isFinishing)
+    }
+
+    /** Two deletes in a row on one list, of gallery and of company offers banners: each removes its banner and says so once. */
+    @Test
+    fun twoDeletesInARowOnOneList() {
+        val home = AppRun.home(2)
+        val names = (1..2).map { "Twice $it ${System.nanoTime()}" }
+        var gallery: Activity = home
+        for (name in names) {
+            gallery = open("Gallary Banner", "Add Gallary Banner", AddGallaryBannerActivity::class.java, home)
+            gallery.findViewById<EditText>(R.id.editbanername).setText(name)
+            pickImage(gallery, 0x22CCCC)
+            submit(gallery)
+        }
+        deleteOneByOne(AppRun.next(gallery, ListOfGallaryBannerActivity::class.java), R.id.bannereditname, names,
+            "Gallery banner deleted successfully.") { ViewModelProvider(it)[GetDeleteGallaryBannerViewModel::class.java].deleteGallaryBanner.value }
+        var offers: Activity = home
+        for (month in 1..2) {
+            offers = open("Company Offers Banner", "Add Company Offers Banner", AddCompanyOffersBannerActivity::class.java, home)
+            pickDate(offers.findViewById(R.id.fromedit), 2032, month, 1)
+            pickDate(offers.findViewById(R.id.todate), 2032, month, 2)
+            pickImage(offers, 0x22CCCC)
+            submit(offers)
+        }
+        deleteOneByOne(AppRun.next(offers, List_Of_Company_Offers_BannerActivity::class.java), R.id.fromdateedit, listOf("2032-01-01", "2032-02-01"),
+            "Company offers banner deleted successfully.") { ViewModelProvider(it)[OffersCompannyBannerListDeleteViewModel::class.java].deleteDeleteCompanyOffersBannerdata.value }
+    }
+
+    /** Deletes the rows showing [texts] one after the other, each once the delete before it has its answer ([answer]). */
+    private fun deleteOneByOne(list: AppCompatActivity, textId: Int, texts: List<String>, done: String, answer: (AppCompatActivity) -> Any?) {
+        for (text in texts) {
+            AppRun.waitUntil { row(list, textId, text) != null }
+            val earlier = answer(list)
+            confirmDelete(row(list, textId, text)!!.findViewById(R.id.delete_button))
+            AppRun.waitUntil { answer(list) !== earlier }
+        }
+        assertEquals(texts.size, shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .count { ReflectionHelpers.getField<String>(shadowOf(it), "text") == done })
+        AppRun.waitUntil { texts.all { row(list, textId, it) == null } }
     }
 }

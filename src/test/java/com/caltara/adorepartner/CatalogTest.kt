@@ -12,6 +12,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.caltara.Fragment.FullImageDialogFragment
 import com.caltara.adorepartner.NavSettingAllUI.Add_Category_TypeActivity
@@ -20,6 +21,8 @@ import com.caltara.adorepartner.NavSettingAllUI.List_Of_Sub_ServiceActivity
 import com.caltara.adorepartner.NavSettingAllUI.Sub_ServiceActivity
 import com.caltara.adorepartner.NavSettingAllUI.UpdateSubServicesActivity
 import com.caltara.adorepartner.NavSettingAllUI.UpdatecategoryTypeActivty
+import com.caltara.adorepartner.ViewModelClass.DeleteAddServiceCategoryTypeViewModel
+import com.caltara.adorepartner.ViewModelClass.GetDeleteServiceViewModel
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfReader
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -291,5 +295,37 @@ class CatalogTest {
         add.findViewById<View>(R.id.submit).performClick()
         assertEquals("Please select a category type", AppRun.lastToast())
         assertNull(shadowOf(add).peekNextStartedActivity())
+    }
+
+    /** Two deletes in a row on one list, of category types and of sub services: each removes its row and says so once. */
+    @Test
+    fun twoDeletesInARowOnOneList() {
+        val home = AppRun.home(2)
+        val token = "twice${System.nanoTime()}"
+        for (n in 1..2) {
+            post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"Type $n","Discreaption":"$token","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
+            post(home, "AddService", """{"CategoryId":1,"CategoryTypeId":1,"ServiceName":"Service $n","Price":"10","Discreaption":"$token","Image":"","MemberId":"M1001","ServiceId":0}""")
+        }
+        for ((card, recycler, seed) in listOf(Triple(R.id.card1, R.id.recyclerViewmylistcategory, "Haircut"),
+                Triple(R.id.card2, R.id.recyclerViewmymyteam, "Men's haircut"))) {
+            home.findViewById<View>(card).performClick()
+            val list = AppRun.next(home, if (card == R.id.card1) List_Of_Category_TypeActivity::class.java else List_Of_Sub_ServiceActivity::class.java)
+            val answer = { if (list is List_Of_Category_TypeActivity) ViewModelProvider(list)[DeleteAddServiceCategoryTypeViewModel::class.java].deleteAddServiceCategoryType.value
+                else ViewModelProvider(list)[GetDeleteServiceViewModel::class.java].deleteService.value }
+            val view = list.findViewById<RecyclerView>(recycler)
+            for (left in 2 downTo 1) {
+                // The list as the stand-in gives it (again after a delete), narrowed to this test's rows.
+                AppRun.waitUntil { rows(list, recycler).contains(seed) }
+                list.findViewById<SearchView>(R.id.searchView).setQuery("", false)
+                list.findViewById<SearchView>(R.id.searchView).setQuery(token, false)
+                AppRun.waitUntil { view.adapter!!.itemCount == left && view.findViewHolderForAdapterPosition(0) != null }
+                val earlier = answer()
+                view.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_button).performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+                AppRun.waitUntil { answer() !== earlier }
+            }
+        }
+        assertEquals(4, shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .count { ReflectionHelpers.getField<String>(shadowOf(it), "text") == "Service deleted successfully." })
     }
 }

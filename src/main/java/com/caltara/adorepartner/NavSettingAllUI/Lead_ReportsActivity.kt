@@ -81,7 +81,7 @@ class Lead_ReportsActivity : AppCompatActivity() {
         binding.pdfButton.setOnClickListener {
             exportToPdf(adapter.getData())
         }
-
+        checkPermissions()
 
     }
 
@@ -370,10 +370,12 @@ class Lead_ReportsActivity : AppCompatActivity() {
     }
 
     /**
-     * Request code 100 must match the value checked in onRequestPermissionsResult.
+     * Only below Android 10 do the exports write to the public Downloads folder and so need the
+     * permission. Request code 100 must match the value checked in onRequestPermissionsResult.
      */
     private fun checkPermissions() {
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+            checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
         }
     }

@@ -1,7 +1,9 @@
 package com.caltara.adorepartner.NavSettingAllUI
 
+import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -176,8 +178,8 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
         val header = "Add Date,Banner Image\n"
         // Fields are quoted and inner quotes doubled, so commas and quotes stay inside one cell.
         val csvData = orderList.joinToString("") {
-            val createOn = "\"${it.createOn?.replace("\"", "\"\"")}\""
-            val bannerImage = "\"${it.bannerImage?.replace("\"", "\"\"")}\""
+            val createOn = "\"${it.createOn?.replace("\"", "\"\"") ?: ""}\""
+            val bannerImage = "\"${it.bannerImage?.replace("\"", "\"\"") ?: ""}\""
             "$createOn,$bannerImage\n"
         }
         val fileData = StringBuilder()
@@ -198,6 +200,12 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
                 Toast.makeText(this, "CSV saved to Downloads folder", Toast.LENGTH_SHORT).show()
             }
         } else {
+            // Below Android 10 the public Downloads folder needs WRITE_EXTERNAL_STORAGE: until it
+            // is granted, a tap asks for it instead of writing.
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+                return
+            }
             val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val file = File(downloadsFolder, "Company Banner.csv")
             FileOutputStream(file).use { outputStream ->
@@ -271,11 +279,11 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
             uri?.let {
                 resolver.openOutputStream(it)?.use { outputStream ->
                     workbook.write(outputStream)
-                    workbook.close()
                 }
                 Toast.makeText(this, "Excel saved to Downloads folder", Toast.LENGTH_SHORT).show()
             }
         }
+        workbook.close()
     }
 
     /**

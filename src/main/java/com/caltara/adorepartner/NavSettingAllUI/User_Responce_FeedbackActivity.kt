@@ -1,6 +1,8 @@
 package com.caltara.adorepartner.NavSettingAllUI
 
+import android.Manifest
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -271,7 +273,13 @@ class User_Responce_FeedbackActivity : AppCompatActivity() {
             contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
         } else {
             // Below API 29 the file is written straight to the public Downloads directory and
-            // reused if it already exists, so a later export writes over the earlier file.
+            // reused if it already exists, so a later export writes over the earlier file. That
+            // needs WRITE_EXTERNAL_STORAGE: until it is granted, it is asked for and nothing is
+            // saved.
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+                return null
+            }
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
             if (!file.exists()) file.createNewFile()
             Uri.fromFile(file)
