@@ -151,6 +151,8 @@ class LeadOffersTest {
         var map: GoogleMap? = null
         (maps.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()
+        // The route is asked for off the main thread and drawn when it arrives
+        AppRun.waitUntil { map!!.polylines.isNotEmpty() }
         val lead = LatLng(28.6139, 77.209)
         val end = LatLng(25.4484, 78.5685)
         assertEquals(listOf(lead, end, lead, end), map!!.markers.map { it.position })

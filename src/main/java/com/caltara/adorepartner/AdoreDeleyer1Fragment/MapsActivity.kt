@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -18,6 +19,9 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.DirectionsApi
 import com.google.maps.GeoApiContext
 import com.caltara.adorepartner.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
@@ -60,39 +64,41 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         // the same fixed point used for the end marker; changing one without the other puts the
         // polyline and the marker at different ends.
         val req = DirectionsApi.getDirections(context, "${lattitute},${longtitue}", "25.4484,78.5685")
-        try {
-            // await() blocks the calling thread until the Directions response arrives, and
-            // onMapReady runs on the main thread, so the map stays frozen for the whole request.
-            val res = req.await()
-            // Collect the route path from the first route, using sub-steps where a step has them
-            if (res.routes != null && res.routes.isNotEmpty()) {
-                val route = res.routes[0]
-                if (route.legs != null) {
-                    for (i in route.legs!!.indices) {
-                        val leg = route.legs!![i]
-                        if (leg.steps != null) {
-                            for (j in leg.steps!!.indices) {
-                                val step = leg.steps!![j]
-                                // When a step has sub-steps, only their polylines are used, so the
-                                // same stretch of road is never added twice; otherwise the step's
-                                // own polyline is used.
-                                if (step.steps != null && step.steps.isNotEmpty()) {
-                                    for (k in step.steps.indices) {
-                                        val step1 = step.steps!![k]
-                                        val points1 = step1.polyline
-                                        if (points1 != null) {
-                                            val coords1 = points1.decodePath()
-                                            for (coord in coords1) {
-                                                path.add(LatLng(coord.lat, coord.lng))
+        lifecycleScope.launch {
+            try {
+                // await() blocks its thread until the Directions response arrives, so it waits on
+                // an IO thread; the path is collected and drawn back on the main thread.
+                val res = withContext(Dispatchers.IO) { req.await() }
+                // Collect the route path from the first route, using sub-steps where a step has them
+                if (res.routes != null && res.routes.isNotEmpty()) {
+                    val route = res.routes[0]
+                    if (route.legs != null) {
+                        for (i in route.legs!!.indices) {
+                            val leg = route.legs!![i]
+                            if (leg.steps != null) {
+                                for (j in leg.steps!!.indices) {
+                                    val step = leg.steps!![j]
+                                    // When a step has sub-steps, only their polylines are used, so the
+                                    // same stretch of road is never added twice; otherwise the step's
+                                    // own polyline is used.
+                                    if (step.steps != null && step.steps.isNotEmpty()) {
+                                        for (k in step.steps.indices) {
+                                            val step1 = step.steps!![k]
+                                            val points1 = step1.polyline
+                                            if (points1 != null) {
+                                                val coords1 = points1.decodePath()
+                                                for (coord in coords1) {
+                                                    path.add(LatLng(coord.lat, coord.lng))
+                                                }
                                             }
                                         }
-                                    }
-                                } else {
-                                    val points = step.polyline
-                                    if (points != null) {
-                                        val coords = points.decodePath()
-                                        for (coord in coords) {
-                                            path.add(LatLng(coord.lat, coord.lng))
+                                    } else {
+                                        val points = step.polyline
+                                        if (points != null) {
+                                            val coords = points.decodePath()
+                                            for (coord in coords) {
+                                                path.add(LatLng(coord.lat, coord.lng))
+                                            }
                                         }
                                     }
                                 }
@@ -100,17 +106,17 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                         }
                     }
                 }
+            } catch (ex: Exception) {
+                // Any failure (network, bad key, parse) is only logged, and the path may be partly
+                // filled; drawing continues with whatever was collected.
+                Log.e(TAG, ex.localizedMessage ?: ex.toString())
             }
-        } catch (ex: Exception) {
-            // Any failure (network, bad key, parse) is only logged, and the path may be partly
-            // filled; drawing continues with whatever was collected.
-            Log.e(TAG, ex.localizedMessage ?: ex.toString())
-        }
-        Log.d(TAG, "onMapReady: ${path}")
-        // With an empty path no polyline is added, so only the markers and camera still appear.
-        if (path.size > 0) {
-            val opts = PolylineOptions().addAll(path).color(Color.BLUE).width(10f)
-            mMap.addPolyline(opts)
+            Log.d(TAG, "onMapReady: ${path}")
+            // With an empty path no polyline is added, so only the markers and camera still appear.
+            if (path.size > 0) {
+                val opts = PolylineOptions().addAll(path).color(Color.BLUE).width(10f)
+                mMap.addPolyline(opts)
+            }
         }
         mMap.uiSettings.isZoomControlsEnabled = true
         val markerList: MutableList<Marker> = ArrayList()
