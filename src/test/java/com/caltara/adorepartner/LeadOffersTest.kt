@@ -24,6 +24,7 @@ import com.caltara.adorepartner.SplashActivity.SplashActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
@@ -240,5 +241,39 @@ class LeadOffersTest {
             System.setProperty("adorepartner.directionsUrl", "http://127.0.0.1:$directionsPort")
             System.setProperty("adorepartner.mapsApiKey", "AIza-stand-in")
         }
+    }
+
+    @Test
+    fun rejectingAnOfferInTheDialogsOrTheInboxOpensNoAssignedLeads() {
+        val home = AppRun.home(1) as Main1Activity
+        push(MyFirebaseMessagingService::class.java, "Home offer", "Arjun, Ring Road", "2", "7")
+        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val leads = assignedLeads(home)
+        // Both screens show the next offer (Main1Activity its own dialog, the leads screen BaseNotificationActivity's)
+        push(MyFirebaseMessagingService::class.java, "Leads offer", "Arjun, Ring Road", "2", "7")
+        ShadowDialog.getShownDialogs().takeLast(2).forEach { it.findViewById<View>(android.R.id.button2).performClick() }
+        AppRun.riderMenu(home, "Notification")
+        val list = home.findViewById<RecyclerView>(R.id.recyclerViewnotification1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.btnReject).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Home offer", "Arjun, Ring Road"), AppRun.visibleTexts(list.getChildAt(0)))
+        assertEquals(listOf(true, false), stored(home).map { it.getBoolean("isActionTaken") })
+        // A later round trip to the stand-in ends: the leads screen opened again has its list
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView1).selectedItemId = R.id.nav_home1
+        shadowOf(Looper.getMainLooper()).idle()
+        assignedLeads(home)
+        assertTrue((started(home) + started(leads)).none { it.component?.className == AssignedLeadsActivity::class.java.name })
+    }
+
+    @Test
+    fun offerCountdownsStopWhenTheirScreensAreRecreated() {
+        val home = AppRun.home(1)
+        val leads = assignedLeads(home)
+        push(MyFirebaseMessagingService::class.java, "New lead", "Home visit in Ring Road", "2", "7")
+        val timers = ShadowDialog.getShownDialogs().takeLast(2).map { it.findViewById<TextView>(R.id.timerTextView) }
+        home.recreate(); leads.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
+        assertEquals(listOf(true, true), timers.map { it.text == "5:00" || it.text == "4:59" })
     }
 }

@@ -165,8 +165,8 @@ class Main1Activity : BaseNotificationActivity() {
 
             }
             .setNegativeButton("Reject") { dialog, _ ->
+                // Rejecting sends no AcceptLead request, so the lead stays open for other partners.
                 countdownTimer?.cancel()
-                notificationReceiveViewModel.acceptLeads(leadId, userId)
             }
             .setCancelable(false)
             .create()
@@ -197,6 +197,12 @@ class Main1Activity : BaseNotificationActivity() {
                 dialog.dismiss()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // A running countdown would keep this activity and its dialog alive and dismiss a dead window.
+        countdownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

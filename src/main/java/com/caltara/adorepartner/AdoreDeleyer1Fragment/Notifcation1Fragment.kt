@@ -63,10 +63,8 @@ class Notifcation1Fragment : Fragment() {
                 }
 
                 override fun onReject(notification: NotificationModel) {
-                    // Reject calls the same acceptLeads request as accept, so a non-null response
-                    // opens AssignedLeadsActivity either way; the isAccepted flag changes nothing
-                    // that is stored.
-                    notificationReceiveViewModel.acceptLeads(notification.leadId, notification.userId)
+                    // Reject sends no request, so the lead is not taken and no screen opens; only
+                    // the row is marked as handled.
                     updateNotificationStatus(notification, false)
                 }
             }

@@ -83,6 +83,12 @@ open class BaseNotificationActivity : AppCompatActivity() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
     }
 
+    override fun onDestroy() {
+        // A running countdown would keep this activity and its dialog alive and dismiss a dead window.
+        countdownTimer?.cancel()
+        super.onDestroy()
+    }
+
     open fun showNotificationDialog(title: String, message: String, leadId: String, userId: String) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_notification, null)
         val timerTextView = dialogView.findViewById<TextView>(R.id.timerTextView)
@@ -97,8 +103,8 @@ open class BaseNotificationActivity : AppCompatActivity() {
                 notificationReceiveViewModel.acceptLeads(leadId, userId)
             }
             .setNegativeButton("Reject") { dialog, _ ->
+                // Rejecting sends no AcceptLead request, so the lead stays open for other partners.
                 countdownTimer?.cancel()
-                notificationReceiveViewModel.acceptLeads(leadId, userId)
             }
             .setCancelable(false)
             .create()
