@@ -75,12 +75,12 @@ class ChangePasswordRoleIdActivity : BaseNotificationActivity() {
                 // one in the layout, otherwise this is null and the next line throws.
                 val drawableEnd = editText.compoundDrawables[2]
                 // A tap counts as hitting the icon only when it lands within the drawable's width
-                // of the field's right edge, e.g. right 1000 and width 48 means rawX of 952 or
-                // more.
-                if (event.rawX >= (editText.right - drawableEnd.bounds.width())) {
+                // of the field's right edge, in the field's own coordinates, e.g. width 1000 and
+                // drawable width 48 means x of 952 or more.
+                if (event.x >= (editText.width - drawableEnd.bounds.width())) {
                     isPasswordVisible = !isPasswordVisible
                     editText.inputType = if (isPasswordVisible) {
-                        EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     } else {
                         EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
                     }

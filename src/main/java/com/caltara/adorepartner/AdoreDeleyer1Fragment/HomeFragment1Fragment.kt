@@ -182,8 +182,8 @@ class HomeFragment1Fragment : Fragment(), NavigationView.OnNavigationItemSelecte
         sliderAdapter = ServiceSliderAdapter(images)
         viewPager.adapter = sliderAdapter
 
-        // Start auto-sliding
-        handler.post(updateSlide)
+        // Start auto-sliding; the first image shows for a full interval too
+        handler.postDelayed(updateSlide, slideDuration)
 
         // Listen for page changes to update indicators
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -261,6 +261,12 @@ class HomeFragment1Fragment : Fragment(), NavigationView.OnNavigationItemSelecte
             ),
             REQUEST_LOCATION_PERMISSION
         )
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Once the user grants either permission, the location is looked up as on a start with it.
+        if (requestCode == REQUEST_LOCATION_PERMISSION && checkLocationPermission()) getLastKnownLocation()
     }
 
     /**

@@ -152,9 +152,11 @@ class ProductAllocationActivity : BaseNotificationActivity() {
 
     override fun onBackPressed() {
         // The default back handling finishes this screen; Main1Activity is then started
-        // explicitly, so back always lands there, even from the toolbar button.
+        // explicitly, so back always lands there, even from the toolbar button. An instance
+        // already below is brought back rather than a second one stacked.
         super.onBackPressed() // This handles the default back button behavior
         val intent = Intent(this, Main1Activity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(intent)
     }
 }

@@ -20,6 +20,7 @@ import com.caltara.adorepartner.ViewModelClass.LogoutViewModel2
 import com.caltara.adorepartner.database.NaveItemRole2
 import com.caltara.adorepartner.databinding.FragmentProfile1Binding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -150,11 +151,8 @@ class Profile1Fragment : Fragment() {
         if (sharePrefranceClass.getRoleId() == 1) {
             Log.d("Profile1Fragment", "Role ID is 1, calling logout API...")
 
-            // Trigger logout API
-            logoutViewModel2.getLogoutRole2(longerId)
-
-            // Observe API response
-            logoutViewModel2.getLogoutdata2.observe(viewLifecycleOwner) { response ->
+            // Observe the answer to this request only, then trigger the logout API
+            logoutViewModel2.getLogoutdata2.observeNext(viewLifecycleOwner) { response ->
                 Log.d("Profile1Fragment", "Logout API Response: $response")
 
                 // Success and Error are the only ApiResponse cases handled here; any other state
@@ -185,6 +183,9 @@ class Profile1Fragment : Fragment() {
                     }
                 }
             }
+
+            // Trigger logout API
+            logoutViewModel2.getLogoutRole2(longerId)
         } else {
             Log.d("Profile1Fragment", "Role ID is not 1, skipping logout API call")
         }

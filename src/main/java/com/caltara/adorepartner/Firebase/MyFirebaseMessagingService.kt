@@ -212,10 +212,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
 
-        // Shares request code 0 with the role 1 PendingIntent, so FLAG_UPDATE_CURRENT overwrites
-        // whichever one was made last.
+        // Truncating millis to Int gives a near-unique id, so role 2 notifications stack; two in
+        // the same millisecond would replace each other. The id is also the request code, so each
+        // stacked notification keeps its own intent and extras.
+        val notificationId = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
 
         Log.d("NotificationDebug", "📩 Sending Notification with Title: $title, Message: $message")
@@ -234,9 +236,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         notificationManager.createNotificationChannel(channel)
-        // Truncating millis to Int gives a near-unique id, so role 2 notifications stack; two in
-        // the same millisecond would replace each other.
-        notificationManager.notify(System.currentTimeMillis().toInt(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     private fun isAppInForeground(): Boolean {
@@ -251,9 +251,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun playNotificationSound() {
         try {
             val soundUri = Uri.parse("android.resource://$packageName/raw/ringtone")
-            // MediaPlayer.create returns null on failure; the player is never released after
-            // playback.
+            // MediaPlayer.create returns null on failure; the player is released once the sound
+            // has played.
             val mediaPlayer = MediaPlayer.create(applicationContext, soundUri)
+            mediaPlayer?.setOnCompletionListener { it.release() }
             mediaPlayer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
