@@ -194,7 +194,7 @@ class PartnerAccountTest {
         changePassword(change, "one-thing", "another")
         assertEquals("Passwords do not match.", AppRun.lastToast())
 
-        // The password changed elsewhere after this login: the stand-in refuses the stored old one.
+        // The password changed elsewhere after this login: the stand-in refuses the old one typed.
         val elsewhere = "pw-${System.nanoTime()}"
         standIn("api/users/ChangePassword", "POST", passwordBody("partner123", elsewhere))
         try {
@@ -339,6 +339,7 @@ class PartnerAccountTest {
     }
 
     private fun changePassword(change: ChangePasswordActivity, new: String, confirm: String) {
+        change.findViewById<EditText>(R.id.password).setText("partner123")
         change.findViewById<EditText>(R.id.newpassword).setText(new)
         change.findViewById<EditText>(R.id.confirmpassword).setText(confirm)
         change.findViewById<View>(R.id.cirLoginButton).performClick()

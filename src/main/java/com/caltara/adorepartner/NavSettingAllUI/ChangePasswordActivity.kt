@@ -79,7 +79,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         val loginData = sharedPref.getLoginData()
         val residentId = loginData?.member_d ?: ""
         val userName = loginData?.username ?: ""
-        val passWord = loginData?.password ?: ""
+        val passWord = binding.password.text.toString()
         val apiKey = loginData?.key ?: ""
 
         if (apiKey.isNullOrEmpty()) {
@@ -90,7 +90,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         val newPassword = binding.newpassword.text.toString().trim()
         val confirmPassword = binding.confirmpassword.text.toString().trim()
 
-        if (newPassword.isEmpty() || confirmPassword.isEmpty()) {
+        if (passWord.isEmpty() || newPassword.isEmpty() || confirmPassword.isEmpty()) {
             Toast.makeText(this, "All fields are required.", Toast.LENGTH_SHORT).show()
             return
         }

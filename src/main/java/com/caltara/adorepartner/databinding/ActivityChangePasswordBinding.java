@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.caltara.adorepartner.R;
 
 /**
- * Binding for the partner's change-password screen: the user name shown, the two password
- * fields and the submit button.
+ * Binding for the partner's change-password screen: the user name shown, the current password,
+ * the two new password fields and the submit button.
  */
 public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
@@ -29,14 +29,19 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   public final EditText newpassword;
 
   @NonNull
+  public final EditText password;
+
+  @NonNull
   public final TextView userid;
 
   protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cirLoginButton, EditText confirmpassword, EditText newpassword, TextView userid) {
+      Button cirLoginButton, EditText confirmpassword, EditText newpassword, EditText password,
+      TextView userid) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cirLoginButton = cirLoginButton;
     this.confirmpassword = confirmpassword;
     this.newpassword = newpassword;
+    this.password = password;
     this.userid = userid;
   }
 

@@ -31,20 +31,22 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the bindings array is the root; the views take slots 1 on, in layout order.
         sViewsWithIds.put(R.id.userid, 1);
-        sViewsWithIds.put(R.id.newpassword, 2);
-        sViewsWithIds.put(R.id.confirmpassword, 3);
-        sViewsWithIds.put(R.id.cirLoginButton, 4);
+        sViewsWithIds.put(R.id.password, 2);
+        sViewsWithIds.put(R.id.newpassword, 3);
+        sViewsWithIds.put(R.id.confirmpassword, 4);
+        sViewsWithIds.put(R.id.cirLoginButton, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[4]
+            , (Button) bindings[5]
+            , (EditText) bindings[4]
             , (EditText) bindings[3]
             , (EditText) bindings[2]
             , (TextView) bindings[1]

@@ -22,11 +22,11 @@ class SharePrefranceClass(context: Context)  {
 
     fun saveLoginData(loginResponse: LoginResponseData) {
         Log.d("SharedPreferences", "Saving Username: ${loginResponse.username}")
-        Log.d("SharedPreferences", "Saving Password: [hidden]")
         Log.d("SharedPreferences", "Saving Key: [hidden]")
         Log.d("SharedPreferences", "Saving Member_d: ${loginResponse.member_d}")
         editor.putString("Username", loginResponse.username ?: "")
-        editor.putString("Password", loginResponse.password ?: "")
+        // The password is never stored; one kept by an earlier version is removed
+        editor.remove("Password")
         editor.putString("Member_d", loginResponse.member_d ?: "")
         editor.putString("Key", loginResponse.key ?: "")
         editor.apply()
@@ -132,8 +132,8 @@ class SharePrefranceClass(context: Context)  {
     }
     fun isUserLoggedIn(): Boolean {
         // Only key presence counts here, and saveLoginData stores "" for null fields, so this is
-        // true after any save even with a null username or password.
-        return sharedPreferences.contains("Username") && sharedPreferences.contains("Password")
+        // true after any save even with a null username or key.
+        return sharedPreferences.contains("Username") && sharedPreferences.contains("Key")
     }
 
     fun isUserLoggedIn1(): Boolean {

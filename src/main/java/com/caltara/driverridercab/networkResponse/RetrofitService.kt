@@ -36,6 +36,7 @@ import com.caltara.adorepartner.database.LeaveResponse1
 import com.caltara.adorepartner.database.ListCompanyBannerDataItem
 import com.caltara.adorepartner.database.LoginDataResponse1
 import com.caltara.adorepartner.database.LoginResponseData
+import com.caltara.adorepartner.database.LoginReuest
 import com.caltara.adorepartner.database.LoginReuest1
 import com.caltara.adorepartner.database.LogoutResponse
 import com.caltara.adorepartner.database.ProductByCategoryItem1
@@ -71,11 +72,7 @@ public interface RetrofitService {
 
     @POST("api/users/Login")
     suspend fun getlogin(
-        @Query("UserName") UserName: String,
-        @Query("Password") Password: String,
-        @Query("FcmId") FcmId: String,
-        @Query("DeviceId") DeviceId: String,
-        @Query("key") key: String
+        @Body loginReuest: LoginReuest
     ): Response<LoginResponseData>
 
     @POST("api/users/Logout")

@@ -794,13 +794,7 @@ class RepositoryClass(
         // The try is the value of withContext, so every branch below must produce an ApiResponse
         // and none may throw.
         return@withContext try {
-            val response = apiService.getlogin(
-                loginRequest.Username.toString(),
-                loginRequest.Password.toString(),
-                loginRequest.FcmId.toString(),
-                loginRequest.DeviceId.toString(),
-                loginRequest.key.toString()
-            )
+            val response = apiService.getlogin(loginRequest)
             if (response.isSuccessful) {
                 val loginData = response.body()
                 if (loginData != null) {
