@@ -28,7 +28,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.caltara.adorepartner.ViewModelClass.GetAllServicesCategoryViewModel
@@ -41,6 +40,7 @@ import com.caltara.adorepartner.database.GetAllStateResponseDataTypeItem
 import com.caltara.adorepartner.database.RegistrationRequest
 import com.caltara.adorepartner.databinding.ActivityAdoreRegistrationBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.Repository
 import com.caltara.driverridercab.repository.RepositoryClass
@@ -68,8 +68,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
     private lateinit var multiSelectTrigger: TextView
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
-    private lateinit var companyImageBase64: String
-    private lateinit var photoImageBase64: String
+    private var companyImageBase64: String? = null
+    private var photoImageBase64: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -384,13 +384,13 @@ class AdoreRegistrationActivity : AppCompatActivity() {
                 }
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 // The camera intent has no output URI, so only a small thumbnail comes back under
-                // "data"; the cast throws if extras lack it.
-                val photo: Bitmap? = data.extras?.get("data") as Bitmap
+                // "data"; a reply without it changes nothing.
+                val photo: Bitmap = data.extras?.get("data") as? Bitmap ?: return
                 currentImageView?.setImageBitmap(photo)
 
                 // The thumbnail is written to the shared image store so handleImage can reread it
                 // by URI; each capture leaves a new image there.
-                val photoUri = Uri.parse(getImageUriFromBitmap(photo!!))
+                val photoUri = Uri.parse(getImageUriFromBitmap(photo))
                 handleImage(photoUri)
             }
 
@@ -493,10 +493,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             return
         }
 
-        getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
-
         // Observe changes in the LiveData from ViewModel
-        getAllServicesCategoryViewModel.allServicesCategory.observe(this, Observer { response ->
+        getAllServicesCategoryViewModel.allServicesCategory.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // Pass the actual data from the API response
@@ -507,7 +505,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
                 }
             }
-        })
+        }
+        getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
     }
     private fun showMultiSelectDialog(states: List<GetALlServicesCategoryResponseDataItem>) {
         val statesList = states.map { it.text }
@@ -587,9 +586,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             Toast.makeText(this, "API key not found. Please login again.", Toast.LENGTH_SHORT).show()
             return
         }
-        getstateViewModel.getAllGetAllState(apiKey)
         // Observe changes in the LiveData from ViewModel
-        getstateViewModel.states.observe(this, Observer { response ->
+        getstateViewModel.states.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // Pass the actual data from the API response
@@ -600,7 +598,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
                 }
             }
-        })
+        }
+        getstateViewModel.getAllGetAllState(apiKey)
     }
     private fun showStateListDialog(states: List<GetAllStateResponseDataTypeItem>) {
         val stateNames = states.map { it.text }
@@ -617,6 +616,9 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             // selectedStateText receives the state's value (its id), not the display name, so the
             // request carries the id in both state slots.
             this.selectedStateText = stateIds[position]
+            // A district of the earlier state no longer fits
+            selectedDistrictText = null
+            binding.districtSpinner.setText("", false)
 
             // Load the districts of the selected state
             getdistrictSpinner(stateIds[position])
@@ -633,11 +635,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
         // Convert selectedState to an integer
         try {
             val stateId = selectedState.toInt()
-            getdistrictViewModel.getGetDistrictByStateId(stateId, apiKey)
-
-            // A new observer is added on every call, so earlier ones stay attached and each
-            // district load can redraw the list once per past call.
-            getdistrictViewModel.district.observe(this, Observer { response ->
+            // One observer at a time, for this call's answer
+            getdistrictViewModel.district.observeNext(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
                         val districtsData = response.data ?: emptyList()
@@ -651,7 +650,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
                         ).show()
                     }
                 }
-            })
+            }
+            getdistrictViewModel.getGetDistrictByStateId(stateId, apiKey)
         } catch (e: NumberFormatException) {
             Toast.makeText(this, "Invalid State ID format.", Toast.LENGTH_SHORT).show()
         }

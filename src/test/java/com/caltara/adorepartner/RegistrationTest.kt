@@ -1,5 +1,6 @@
 package com.caltara.adorepartner
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -18,6 +19,8 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.caltara.adorepartner.ViewModelClass.GetAllServicesCategoryViewModel
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -167,8 +170,15 @@ class RegistrationTest {
         forget.findViewById<View>(R.id.cirLoginButton).performClick()
         assertEquals("OTP Sent to 9876500001", AppRun.lastToast())
         val otp = AppRun.next(forget, OtpActivity::class.java)
-        val code = otp.findViewById<EditText>(R.id.otpTextView).text.toString()
+        // The field starts empty, and login without the code is refused.
+        val field = otp.findViewById<EditText>(R.id.otpTextView)
+        assertEquals("", field.text.toString())
+        otp.findViewById<View>(R.id.cirLoginButton).performClick()
+        assertEquals("Invalid OTP. Please try again.", AppRun.lastToast())
+        assertNull(shadowOf(otp).peekNextStartedActivity())
+        val code = otp.intent.getStringExtra("OTP")!!
         assertTrue(code, code.matches(Regex("[1-9][0-9]{3}")))
+        field.setText(code)
         otp.findViewById<View>(R.id.cirLoginButton).performClick()
         // The right code goes on to MainActivity, as OtpActivity says.
         assertEquals(MainActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
@@ -189,11 +199,61 @@ class RegistrationTest {
         forget.findViewById<View>(R.id.cirLoginButton).performClick()
         val otp = AppRun.next(forget, OtpActivity::class.java)
         val field = otp.findViewById<EditText>(R.id.otpTextView)
-        field.setText(if (field.text.toString() == "1000") "1001" else "1000")
+        field.setText(if (otp.intent.getStringExtra("OTP") == "1000") "1001" else "1000")
         otp.findViewById<View>(R.id.cirLoginButton).performClick()
         assertEquals("Invalid OTP. Please try again.", AppRun.lastToast())
         assertNull(shadowOf(otp).peekNextStartedActivity())
         assertFalse(otp.isFinishing)
+    }
+
+    @Test
+    fun formSurvivesACameraWithoutPhotoRepeatedTapsAndAStateChangeAndRegistersWithoutImages() {
+        val form = openRegistration()
+        // A camera reply without a thumbnail changes nothing.
+        shadowOf(form.application).grantPermissions(Manifest.permission.CAMERA)
+        form.findViewById<View>(R.id.uploadcompany).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivity, Activity.RESULT_OK, Intent())
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.hint_companyimage).visibility)
+
+        // A second tap on the services opens one list, not one per tap.
+        openServices(form)
+        ShadowDialog.getLatestDialog().dismiss()
+        val services = ViewModelProvider(form)[GetAllServicesCategoryViewModel::class.java].allServicesCategory
+        val before = services.value
+        ShadowDialog.reset()
+        form.binding(R.id.multiSelectTrigger).performClick()
+        AppRun.waitUntil { services.value !== before }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView)
+        shadowOf(list).populateItems()
+        shadowOf(list).clickFirstItemContainingText("Skin")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone).performClick()
+
+        // A district of the earlier state is dropped when the state changes.
+        fillPerson(form, "salon${System.nanoTime()}@example.com", "6" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0'), images = false)
+        form.binding(R.id.stateSpinner).performClick()
+        dropDown()
+        pick("Delhi")
+        form.binding(R.id.districtSpinner).let { d -> AppRun.waitUntil { d.adapter?.count == 2 } }
+        form.binding(R.id.districtSpinner).performClick()
+        dropDown()
+        pick("South Delhi")
+        form.binding(R.id.stateSpinner).performClick()
+        dropDown()
+        pick("Maharashtra")
+        assertEquals("", form.binding(R.id.districtSpinner).text.toString())
+        form.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Please select a district", AppRun.lastToast())
+        form.binding(R.id.districtSpinner).let { d -> AppRun.waitUntil { d.adapter?.count == 1 } }
+        form.binding(R.id.districtSpinner).performClick()
+        dropDown()
+        pick("Mumbai")
+
+        // Without the images the registration goes through.
+        form.findViewById<View>(R.id.submit).performClick()
+        val dialog = latestDialogWith(R.id.btnCopy)
+        assertTrue(dialog.findViewById<TextView>(R.id.tvMessage).text.startsWith("Registration successful."))
     }
 
     private fun openRegistration(): AdoreRegistrationActivity {
@@ -240,7 +300,7 @@ class RegistrationTest {
     }
 
     /** Fills the person's fields, the birth date through its picker and both images through the gallery. */
-    private fun fillPerson(form: Activity, email: String, mobile: String, gender: Int = 1, marital: Int = 2) {
+    private fun fillPerson(form: Activity, email: String, mobile: String, gender: Int = 1, marital: Int = 2, images: Boolean = true) {
         mapOf(
             R.id.companyname to "Glow Studio", R.id.editCity to "Delhi", R.id.editPin to "110017",
             R.id.editAddress to "4 Park Street", R.id.aboutcompany to "Hair and spa", R.id.managenameedit to "Riya Kapoor",
@@ -258,7 +318,7 @@ class RegistrationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1990-05-12", form.findViewById<EditText>(R.id.dob).text.toString())
 
-        for ((image, hint) in listOf(R.id.uploadcompany to R.id.hint_companyimage, R.id.passwordsizephptoupload to R.id.hintPasswordsizephoto)) {
+        for ((image, hint) in listOf(R.id.uploadcompany to R.id.hint_companyimage, R.id.passwordsizephptoupload to R.id.hintPasswordsizephoto).takeIf { images }.orEmpty()) {
             form.findViewById<View>(image).performClick()
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
             val pickIntent = shadowOf(form).nextStartedActivity
