@@ -15,9 +15,10 @@ class ReceiveNotificationViewModel(private val repository: Repository) : ViewMod
     fun acceptLeads(leadId: String,userId: String) {
         Log.d("UserLeadsViewModel", "Fetching leads for user ID: "+ leadId +"," + userId)
         viewModelScope.launch {
-            // Both ids are parsed before the repository call; a blank or non-numeric string makes
-            // toInt throw inside the coroutine, and with no try here neither LiveData is updated.
-            when (val response = repository.acceptLeads(leadId.toInt(),userId.toInt())
+            // Both ids are parsed before the repository call; a blank or non-numeric string is
+            // posted to errorObserver like any failed request.
+            when (val response = try { repository.acceptLeads(leadId.toInt(),userId.toInt()) }
+                catch (e: NumberFormatException) { ApiResponse.Error("Invalid lead or user id", e) }
             ) {
                 is ApiResponse.Success -> {
                     Log.d("UserLeadsViewModel", "Fetched leads successfully: ${response.data}")

@@ -11,6 +11,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.AssignedLeadsActivity
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.Main1Activity
@@ -238,5 +239,16 @@ class LeadOffersTest {
             System.setProperty("adorepartner.directionsUrl", "http://127.0.0.1:$directionsPort")
             System.setProperty("adorepartner.mapsApiKey", "AIza-stand-in")
         }
+    }
+
+    @Test
+    fun offerWithABlankLeadIdIsRefusedWithoutACrash() {
+        val home = AppRun.home(1) as Main1Activity
+        push(MyFirebaseMessagingService::class.java, "New lead", "Home visit in Ring Road", "", "7")
+        started(home)
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Invalid lead or user id", ViewModelProvider(home)[ReceiveNotificationViewModel::class.java].errorObserver.value)
+        assertEquals(emptyList<Intent>(), started(home))
     }
 }
