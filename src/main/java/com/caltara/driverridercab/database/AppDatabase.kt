@@ -20,8 +20,9 @@ abstract class AppDatabase: RoomDatabase(){
         @Throws(NoSuchMethodException::class, InvocationTargetException::class)
         fun getDatabase(context:Context): AppDatabase {
             // The volatile read skips the lock once a database exists; the lock lets one thread at
-            // a time build it.
+            // a time build it, and a thread that waited for it takes the one already built.
             return INSTANCE ?: synchronized(this){
+                INSTANCE?.let { return it }
                 // The application context keeps the shared database from holding on to an
                 // Activity.
                 val instance=Room.databaseBuilder(context.applicationContext,

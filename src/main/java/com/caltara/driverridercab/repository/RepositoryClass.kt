@@ -63,6 +63,7 @@ import com.caltara.adorepartner.localstorage.SharePrefranceClass
 import com.caltara.driverridercab.networkResponse.RetrofitService
 import com.caltara.driverridercab.response.ApiResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -113,6 +114,7 @@ class RepositoryClass(
             // this branch is a fallback.
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The catch order matters: IOException and HttpException must come before Exception,
             // or this branch would swallow them and the specific messages would never appear.
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
@@ -145,6 +147,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -175,6 +178,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -204,6 +208,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -229,6 +234,7 @@ class RepositoryClass(
             } catch (e: HttpException) {
                 ApiResponse.Error("Server error: ${e.message()}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
             }
         }
@@ -261,6 +267,7 @@ class RepositoryClass(
                     // not the Throwable message.
                     ApiResponse.Error("Server error: ${e.message()}")
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // localizedMessage may be null, which would produce the text "Unexpected
                     // error: null".
                     ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
@@ -300,6 +307,7 @@ class RepositoryClass(
             // status text used in the other methods.
             return ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -343,6 +351,7 @@ class RepositoryClass(
                     ApiResponse.Error("Server error: ${e.message()}")
                 } catch (e: Exception)
                 {
+                    if (e is CancellationException) throw e
                     // Handle unexpected errors
                     ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
                 }
@@ -391,6 +400,7 @@ class RepositoryClass(
                 }
                 catch (e: Exception)
                 {
+                    if (e is CancellationException) throw e
                     //handling Unexpected errors
                     ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
                 }
@@ -438,6 +448,7 @@ class RepositoryClass(
                 ApiResponse.Error("Server Error: ${e.message}", e)
             } catch (e: Exception)
             {
+                if (e is CancellationException) throw e
                 ApiResponse.Error("Unexpected Error: ${e.message}", e)
             }
         }
@@ -472,6 +483,7 @@ class RepositoryClass(
             // message text.
             ApiResponse.Error("Server error: ${e.message()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
         }
     }
@@ -499,6 +511,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server error: ${e.message()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
         }
     }
@@ -537,6 +550,7 @@ class RepositoryClass(
             // in saveLeads.
             ApiResponse.Error("Server Error: ${e.message}")
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -574,6 +588,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}",e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}",e)
         }
     }
@@ -610,6 +625,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}",e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}",e)
         }
     }
@@ -641,6 +657,7 @@ class RepositoryClass(
             Log.e("LogoutViewModel2", "Server Error: ${e.message}")
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("LogoutViewModel2", "Unexpected Error: ${e.message}")
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
@@ -672,6 +689,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -712,6 +730,7 @@ class RepositoryClass(
                 // other handlers, which is the exception text.
                 ApiResponse.Error("Server Error: ${http.message()}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // localizedMessage may be null, giving "Unexpected Error: null".
                 ApiResponse.Error("Unexpected Error: ${e.localizedMessage}")
             }
@@ -745,6 +764,7 @@ class RepositoryClass(
             // Handle other HTTP errors
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Catch all other generic errors
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
@@ -779,6 +799,7 @@ class RepositoryClass(
             // Handle other HTTP errors
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Catch all other generic errors
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
@@ -828,6 +849,7 @@ class RepositoryClass(
             // of Response; with Response<T> a non-2xx status arrives as a normal response instead.
             ApiResponse.Error("Server Error: ${e.message()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Catches everything the two handlers above miss, so no failure escapes as an
             // exception; callers only ever see Success or Error.
             ApiResponse.Error("Unexpected Error: ${e.message}")
@@ -860,6 +882,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -889,6 +912,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -918,6 +942,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -948,6 +973,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -988,6 +1014,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}")
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1020,6 +1047,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1054,6 +1082,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1088,6 +1117,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1120,6 +1150,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1167,8 +1198,7 @@ class RepositoryClass(
             // other call styles.
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
-            // Also catches CancellationException, so a cancelled coroutine returns an Error here
-            // instead of stopping; keep that in mind before adding work after the call.
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1200,6 +1230,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
 
@@ -1230,6 +1261,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
 
@@ -1261,6 +1293,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
 
@@ -1290,6 +1323,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1324,6 +1358,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The catch-all means no failure escapes this call. Callers only ever receive Success
             // or Error.
             ApiResponse.Error("Unexpected Error: ${e.message}")
@@ -1351,6 +1386,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1376,6 +1412,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1401,6 +1438,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1426,6 +1464,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1467,6 +1506,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1508,8 +1548,7 @@ class RepositoryClass(
             // branch only sees an HttpException thrown from inside the service call.
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
-            // Catching Exception also catches CancellationException, so a cancelled coroutine
-            // yields an Error result here instead of propagating the cancellation.
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1538,6 +1577,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
 
@@ -1566,6 +1606,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1593,6 +1634,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1629,6 +1671,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1666,6 +1709,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1698,6 +1742,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1728,6 +1773,7 @@ class RepositoryClass(
             } catch (e: HttpException) {
                 ApiResponse.Error("Server Error: ${e.message}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ApiResponse.Error("Unexpected Error: ${e.message}")
             }
         }
@@ -1756,6 +1802,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1786,6 +1833,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
