@@ -11,6 +11,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.AssignedLeadsActivity
 import com.caltara.adorepartner.AdoreDeleyer1Fragment.Main1Activity
@@ -275,5 +276,16 @@ class LeadOffersTest {
         home.recreate(); leads.recreate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
         assertEquals(listOf(true, true), timers.map { it.text == "5:00" || it.text == "4:59" })
+    }
+
+    @Test
+    fun offerWithABlankLeadIdIsRefusedWithoutACrash() {
+        val home = AppRun.home(1) as Main1Activity
+        push(MyFirebaseMessagingService::class.java, "New lead", "Home visit in Ring Road", "", "7")
+        started(home)
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Invalid lead or user id", ViewModelProvider(home)[ReceiveNotificationViewModel::class.java].errorObserver.value)
+        assertEquals(emptyList<Intent>(), started(home))
     }
 }

@@ -63,6 +63,7 @@ import com.caltara.adorepartner.localstorage.SharePrefranceClass
 import com.caltara.driverridercab.networkResponse.RetrofitService
 import com.caltara.driverridercab.response.ApiResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -113,6 +114,7 @@ class RepositoryClass(
             // this branch is a fallback.
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The catch order matters: IOException and HttpException must come before Exception,
             // or this branch would swallow them and the specific messages would never appear.
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
@@ -145,6 +147,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -175,6 +178,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -204,6 +208,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -229,6 +234,7 @@ class RepositoryClass(
             } catch (e: HttpException) {
                 ApiResponse.Error("Server error: ${e.message()}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
             }
         }
@@ -261,6 +267,7 @@ class RepositoryClass(
                     // not the Throwable message.
                     ApiResponse.Error("Server error: ${e.message()}")
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // localizedMessage may be null, which would produce the text "Unexpected
                     // error: null".
                     ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
@@ -300,6 +307,7 @@ class RepositoryClass(
             // status text used in the other methods.
             return ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -343,6 +351,7 @@ class RepositoryClass(
                     ApiResponse.Error("Server error: ${e.message()}")
                 } catch (e: Exception)
                 {
+                    if (e is CancellationException) throw e
                     // Handle unexpected errors
                     ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
                 }
@@ -391,6 +400,7 @@ class RepositoryClass(
                 }
                 catch (e: Exception)
                 {
+                    if (e is CancellationException) throw e
                     //handling Unexpected errors
                     ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
                 }
@@ -438,6 +448,7 @@ class RepositoryClass(
                 ApiResponse.Error("Server Error: ${e.message}", e)
             } catch (e: Exception)
             {
+                if (e is CancellationException) throw e
                 ApiResponse.Error("Unexpected Error: ${e.message}", e)
             }
         }
@@ -472,6 +483,7 @@ class RepositoryClass(
             // message text.
             ApiResponse.Error("Server error: ${e.message()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
         }
     }
@@ -499,6 +511,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server error: ${e.message()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected error: ${e.localizedMessage}")
         }
     }
@@ -537,6 +550,7 @@ class RepositoryClass(
             // in saveLeads.
             ApiResponse.Error("Server Error: ${e.message}")
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -574,6 +588,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}",e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}",e)
         }
     }
@@ -610,6 +625,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}",e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}",e)
         }
     }
@@ -641,6 +657,7 @@ class RepositoryClass(
             Log.e("LogoutViewModel2", "Server Error: ${e.message}")
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("LogoutViewModel2", "Unexpected Error: ${e.message}")
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
@@ -672,6 +689,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -712,6 +730,7 @@ class RepositoryClass(
                 // other handlers, which is the exception text.
                 ApiResponse.Error("Server Error: ${http.message()}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // localizedMessage may be null, giving "Unexpected Error: null".
                 ApiResponse.Error("Unexpected Error: ${e.localizedMessage}")
             }
@@ -745,6 +764,7 @@ class RepositoryClass(
             // Handle other HTTP errors
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Catch all other generic errors
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
@@ -779,6 +799,7 @@ class RepositoryClass(
             // Handle other HTTP errors
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Catch all other generic errors
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
@@ -794,13 +815,7 @@ class RepositoryClass(
         // The try is the value of withContext, so every branch below must produce an ApiResponse
         // and none may throw.
         return@withContext try {
-            val response = apiService.getlogin(
-                loginRequest.Username.toString(),
-                loginRequest.Password.toString(),
-                loginRequest.FcmId.toString(),
-                loginRequest.DeviceId.toString(),
-                loginRequest.key.toString()
-            )
+            val response = apiService.getlogin(loginRequest)
             if (response.isSuccessful) {
                 val loginData = response.body()
                 if (loginData != null) {
@@ -834,6 +849,7 @@ class RepositoryClass(
             // of Response; with Response<T> a non-2xx status arrives as a normal response instead.
             ApiResponse.Error("Server Error: ${e.message()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Catches everything the two handlers above miss, so no failure escapes as an
             // exception; callers only ever see Success or Error.
             ApiResponse.Error("Unexpected Error: ${e.message}")
@@ -866,6 +882,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -895,6 +912,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -924,6 +942,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -954,6 +973,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -994,6 +1014,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}")
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1026,6 +1047,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1060,6 +1082,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1094,6 +1117,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1126,6 +1150,7 @@ class RepositoryClass(
             ApiResponse.Error("Server Error: ${e.message}", e)
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1173,8 +1198,7 @@ class RepositoryClass(
             // other call styles.
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
-            // Also catches CancellationException, so a cancelled coroutine returns an Error here
-            // instead of stopping; keep that in mind before adding work after the call.
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1206,6 +1230,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
 
@@ -1236,6 +1261,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
 
@@ -1267,6 +1293,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
 
@@ -1296,6 +1323,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1330,6 +1358,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The catch-all means no failure escapes this call. Callers only ever receive Success
             // or Error.
             ApiResponse.Error("Unexpected Error: ${e.message}")
@@ -1357,6 +1386,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1382,6 +1412,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1407,6 +1438,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1432,6 +1464,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1473,6 +1506,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1514,8 +1548,7 @@ class RepositoryClass(
             // branch only sees an HttpException thrown from inside the service call.
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
-            // Catching Exception also catches CancellationException, so a cancelled coroutine
-            // yields an Error result here instead of propagating the cancellation.
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1544,6 +1577,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
 
@@ -1572,6 +1606,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1599,6 +1634,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1635,6 +1671,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1672,6 +1709,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}", e)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}", e)
         }
     }
@@ -1704,6 +1742,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1734,6 +1773,7 @@ class RepositoryClass(
             } catch (e: HttpException) {
                 ApiResponse.Error("Server Error: ${e.message}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ApiResponse.Error("Unexpected Error: ${e.message}")
             }
         }
@@ -1762,6 +1802,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
@@ -1792,6 +1833,7 @@ class RepositoryClass(
         } catch (e: HttpException) {
             ApiResponse.Error("Server Error: ${e.message}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResponse.Error("Unexpected Error: ${e.message}")
         }
     }
