@@ -19,6 +19,7 @@ import com.caltara.adorepartner.ViewModelClass.AddCompanyBannerViewModel
 import com.caltara.adorepartner.database.AddCompanyBannerReuest
 import com.caltara.adorepartner.databinding.ActivityAddCompanyBannerBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -147,8 +148,9 @@ class AddCompanyBannerActivity : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val selectedImage = data?.data
-                    // A cancelled pick never gets here because of the RESULT_OK check above.
-                    val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImage)
+                    // A cancelled pick never gets here because of the RESULT_OK check above; no
+                    // URI or an unreadable image leaves the stored image as it was.
+                    val bitmap = contentResolver.readPickedImage(selectedImage) ?: return
                     handleImage(bitmap)
                 }
                 REQUEST_CODE_CAMERA -> {

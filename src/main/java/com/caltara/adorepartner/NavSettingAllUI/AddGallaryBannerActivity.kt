@@ -19,6 +19,7 @@ import com.caltara.adorepartner.ViewModelClass.AddGalleryBannersViewModel
 import com.caltara.adorepartner.database.AddGalleryBannersRequest
 import com.caltara.adorepartner.databinding.ActivityAddGallaryBannerBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -186,10 +187,10 @@ class AddGallaryBannerActivity : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val uri = data?.data
-                    // The gallery path decodes the picked image at full size before bitmapToBase64
-                    // shrinks it.
-                    val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
-                    handleImage(bitmap!!)
+                    // A large picked image is decoded reduced before bitmapToBase64 shrinks it;
+                    // no URI or an unreadable image keeps the previous one.
+                    val bitmap = contentResolver.readPickedImage(uri) ?: return
+                    handleImage(bitmap)
                 }
                 REQUEST_CODE_CAMERA -> {
                     // The camera result carries only the small preview bitmap in the "data" extra;
@@ -242,14 +243,13 @@ class AddGallaryBannerActivity : AppCompatActivity() {
         val ratioBitmap = width.toFloat() / height
         val ratioMax = maxWidth.toFloat() / maxHeight
 
-        // With the 800 by 800 limit used here ratioMax is exactly 1.0, so this branch is skipped
-        // and the else branch always runs: height becomes maxHeight and width follows the source
-        // ratio.
-        if (ratioMax > 1.0f) {
+        // A source relatively wider than the limit keeps maxWidth and its height follows the
+        // source ratio; a taller one keeps maxHeight. For example, a 1600 by 1200 source gives
+        // ratioBitmap of about 1.333, so the result is 800 by 600.
+        if (ratioBitmap > ratioMax) {
             newHeight = (maxWidth.toFloat() / ratioBitmap).toInt()
         } else {
-            // For example, a 1600 by 1200 source gives ratioBitmap of about 1.333, so the result
-            // is 1066 by 800; a 1200 by 1600 source gives 600 by 800.
+            // For example, a 1200 by 1600 source gives 600 by 800.
             newWidth = (maxHeight * ratioBitmap).toInt()
         }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.caltara.adorepartner.utility.readPickedImage
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -96,10 +97,8 @@ abstract class BannerImageActivity : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val selectedImage = data?.data
-                    if (selectedImage != null) {
-                        val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImage)
-                        handleImage(bitmap)
-                    }
+                    // An image that can't be read leaves the previous one in place.
+                    contentResolver.readPickedImage(selectedImage)?.let { handleImage(it) }
                 }
                 REQUEST_CODE_CAMERA -> {
                     // The camera returns only a small thumbnail in the "data" extra.

@@ -23,6 +23,7 @@ import com.caltara.adorepartner.ViewModelClass.AddGalleryBannersViewModel
 import com.caltara.adorepartner.database.AddGalleryBannersRequest
 import com.caltara.adorepartner.databinding.ActivityUpdateBannerGallaryBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -191,8 +192,9 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
             if (requestCode == REQUEST_CODE_GALLERY) {
                 val selectedImageUri = data?.data
                 if (selectedImageUri != null) {
-                    // Reads the full-size picked image before it is resized in bitmapToBase64.
-                    val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImageUri)
+                    // A large image is read reduced before it is resized in bitmapToBase64; one that
+                    // can't be read comes back null, for which handleImage shows the failure toast.
+                    val bitmap = contentResolver.readPickedImage(selectedImageUri)
                     handleImage(bitmap)
                 } else {
                     Toast.makeText(this, "Failed to get image from gallery.", Toast.LENGTH_SHORT).show()
