@@ -292,4 +292,45 @@ class CatalogTest {
         assertEquals("Please select a category type", AppRun.lastToast())
         assertNull(shadowOf(add).peekNextStartedActivity())
     }
+
+    @Test
+    fun updateCategoryTypeOutlastsAnEmptyGalleryAnswerAndARotation() {
+        val home = AppRun.home(2)
+        val name = "Waxing ${System.nanoTime()}"
+        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"Smooth","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
+        home.findViewById<View>(R.id.card1).performClick()
+        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
+        firstRowFor(list, R.id.recyclerViewmylistcategory, name).findViewById<View>(R.id.update).performClick()
+        val screen = Robolectric.buildActivity(UpdatecategoryTypeActivty::class.java, shadowOf(list).nextStartedActivity).setup()
+        // A gallery that answers OK with no image, or with one that can't be read, leaves the form as it was.
+        for (answer in listOf(Intent(), Intent().setData(Uri.fromFile(File(screen.get().cacheDir, "gone.png"))))) {
+            screen.get().findViewById<View>(R.id.uploadcompany).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            val request = shadowOf(screen.get()).nextStartedActivityForResult
+            if (shadowOf(screen.get()).peekNextStartedActivity()?.action == Intent.ACTION_PICK) shadowOf(screen.get()).nextStartedActivity
+            shadowOf(screen.get()).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        }
+        // The category picked before the screen turns is the one saved.
+        pick(screen.get(), R.id.categorySpinner, "Skin")
+        val update = screen.recreate().get()
+        update.findViewById<View>(R.id.submit).performClick()
+        AppRun.waitUntil { shadowOf(update).peekNextStartedActivity() != null }
+        val shown = AppRun.next(update, List_Of_Category_TypeActivity::class.java)
+        assertEquals(listOf("Skin", name), AppRun.visibleTexts(firstRowFor(shown, R.id.recyclerViewmylistcategory, name)).take(2))
+    }
+
+    @Test
+    fun subServiceAsksForTheTypeAgainAfterTheCategoryChanges() {
+        val (_, list) = openFromHome(R.id.card2, List_Of_Sub_ServiceActivity::class.java)
+        list.findViewById<View>(R.id.addservice).performClick()
+        val add = AppRun.next(list, Sub_ServiceActivity::class.java)
+        pick(add, R.id.stateSpinner, "Hair")
+        pick(add, R.id.categorytypeSpinner, "Haircut")
+        add.findViewById<EditText>(R.id.editname).setText("Peel ${System.nanoTime()}")
+        pick(add, R.id.stateSpinner, "Skin")
+        assertEquals("", add.findViewById<EditText>(R.id.categorytypeSpinner).text.toString())
+        add.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Please select a category type", AppRun.lastToast())
+        assertNull(shadowOf(add).peekNextStartedActivity())
+    }
 }

@@ -24,6 +24,8 @@ import com.caltara.adorepartner.database.AddServiceCategoryTyperequest
 import com.caltara.adorepartner.database.GetAllCategoryDataItem
 import com.caltara.adorepartner.databinding.ActivityAddCategoryTypeBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.Repository
 import com.caltara.driverridercab.repository.RepositoryClass
@@ -202,9 +204,9 @@ class Add_Category_TypeActivity : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val uri = data?.data
-                    // With RESULT_OK the gallery result is expected to carry a content URI, which
-                    // is read into a full bitmap before resizing.
-                    val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
+                    // The content URI is read at a reduced size for a large image before
+                    // resizing; no URI or an unreadable image changes nothing.
+                    val bitmap = contentResolver.readPickedImage(uri) ?: return
                     handleImage(bitmap)
                 }
                 REQUEST_CODE_CAMERA -> {
@@ -243,12 +245,11 @@ class Add_Category_TypeActivity : AppCompatActivity() {
 
         if (width > maxWidth || height > maxHeight) {
             // The aspect ratio is kept so the image is not stretched. For a 1600x1200 photo with
-            // an 800x800 limit, ratio is 1.333 and the square limit takes the else branch, giving
-            // 1066x800.
+            // an 800x800 limit, ratio is 1.333, wider than the square limit, giving 800x600.
             val ratio = width.toFloat() / height.toFloat()
-            // Only the shape of the limit decides which side is pinned, not the shape of the
-            // photo, so one side can still end up past its limit.
-            if (maxWidth.toFloat() / maxHeight.toFloat() > 1) {
+            // The photo's shape against the limit's decides which side is pinned, so both sides
+            // end up within their limits.
+            if (ratio > maxWidth.toFloat() / maxHeight.toFloat()) {
                 height = (maxWidth / ratio).toInt()
                 width = maxWidth
             } else {
@@ -285,12 +286,11 @@ class Add_Category_TypeActivity : AppCompatActivity() {
         val memberId = loginData.member_d ?: ""
         val key = loginData.key ?: ""
 
-        Log.d("SharedPref", "Saved Data: Username=${loginData.username}, MemberId=$memberId")
+        Log.d("SharedPref", "Saved Data: MemberId=$memberId")
 
-        categroyViewModel.getGetAllCategory(memberId, key)
-        // A new observer is added on every dropdown click, so after several clicks each Success
-        // result opens the dialog once per observer registered so far.
-        categroyViewModel.categroy.observe(this, Observer { response ->
+        // Each dropdown click replaces the observer of the click before, so each Success result
+        // opens the dialog once.
+        categroyViewModel.categroy.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // A null category list is shown as an empty dropdown rather than an error.
@@ -300,7 +300,8 @@ class Add_Category_TypeActivity : AppCompatActivity() {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
                 }
             }
-        })
+        }
+        categroyViewModel.getGetAllCategory(memberId, key)
     }
 
     private fun showStateListDialog(states: List<GetAllCategoryDataItem>) {

@@ -28,6 +28,8 @@ import com.caltara.adorepartner.database.GetAllCategoryDataItem
 import com.caltara.adorepartner.database.GetServiceCategoryTypeByCategoryResponseDataItem
 import com.caltara.adorepartner.databinding.ActivitySubServiceBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -223,9 +225,9 @@ class Sub_ServiceActivity : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val imageUri = data?.data
-                    // The gallery pick returns a content URI, and the full-size bitmap is read
-                    // from it before being downscaled in bitmapToBase64.
-                    val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
+                    // The gallery pick returns a content URI, read at a reduced size for a large
+                    // image; no URI or an unreadable image leaves the current image unchanged.
+                    val bitmap = contentResolver.readPickedImage(imageUri) ?: return
                     handleImage(bitmap)
                 }
 
@@ -279,7 +281,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
             // No need to resize if already small enough
             finalWidth = width
             finalHeight = height
-        } else if (ratioMax > 1) {
+        } else if (ratioBitmap > ratioMax) {
             finalWidth = maxWidth
             finalHeight = (maxWidth / ratioBitmap).toInt()
         } else {
@@ -320,13 +322,10 @@ class Sub_ServiceActivity : AppCompatActivity() {
         val key = loginData.key ?: ""
 
         // Log saved data for debugging
-        Log.d("SharedPref", "Saved Data: Username=${loginData.username}, MemberId=$membenid")
+        Log.d("SharedPref", "Saved Data: MemberId=$membenid")
 
-        // Call ViewModel function to get the category list
-        categroyViewModel.getGetAllCategory(membenid, key)
-
-        // Observe the category list and show dialog when received
-        categroyViewModel.categroy.observe(this) { result ->
+        // Observe the category list and show dialog when this request's list is received
+        categroyViewModel.categroy.observeNext(this) { result ->
             when (result) {
                 is ApiResponse.Success -> {
                     // A null data list is shown as an empty dropdown.
@@ -338,6 +337,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
                 }
             }
         }
+        // Call ViewModel function to get the category list
+        categroyViewModel.getGetAllCategory(membenid, key)
     }
 
     private fun showStateListDialog(states: List<GetAllCategoryDataItem>) {
@@ -358,6 +359,11 @@ class Sub_ServiceActivity : AppCompatActivity() {
             val selectedName = stateNames[position]
             val selectedValue = stateValues[position]
             binding.stateSpinner.setText(selectedName, false)  // false => don't filter the dropdown
+            // A type of another category does not belong to this one, so it is picked again.
+            if (selectedValue != selectedCategoryText) {
+                selectedcategorytypeText = null
+                binding.categorytypeSpinner.setText("", false)
+            }
             // Stores the item's value, not its display text. submitForm later parses it as the
             // numeric category id, and the category-type lookup reads it too.
             selectedCategoryText = selectedValue
@@ -382,13 +388,11 @@ class Sub_ServiceActivity : AppCompatActivity() {
             return
         }
         // Log saved data for debugging
-        Log.d("SharedPref", "Saved Data: Username=${loginData.username}, MemberId=$membenid")
+        Log.d("SharedPref", "Saved Data: MemberId=$membenid")
         Log.d("Category", "Selected Category ID: $CatrgoryId")
-        // Call ViewModel function to get the category type list
-        getServiceCategoryTypeByCategoryViewModel.GetServiceCategoryTypeByCategory(membenid, CatrgoryId, key)
 
-        // Observe the category type list and show dialog when received
-        getServiceCategoryTypeByCategoryViewModel.serviceTypeByCategory.observe(this) { result ->
+        // Observe the category type list and show dialog when this request's list is received
+        getServiceCategoryTypeByCategoryViewModel.serviceTypeByCategory.observeNext(this) { result ->
             when (result) {
                 is ApiResponse.Success -> {
                     // A null data list is shown as an empty dropdown.
@@ -400,6 +404,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
                 }
             }
         }
+        // Call ViewModel function to get the category type list
+        getServiceCategoryTypeByCategoryViewModel.GetServiceCategoryTypeByCategory(membenid, CatrgoryId, key)
     }
 
     private fun showgetAllCategorycategorytypeSpinnerDialog(states: List<GetServiceCategoryTypeByCategoryResponseDataItem>) {

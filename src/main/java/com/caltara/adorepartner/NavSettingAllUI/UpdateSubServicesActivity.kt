@@ -27,6 +27,8 @@ import com.caltara.adorepartner.database.GetAllCategoryDataItem
 import com.caltara.adorepartner.database.GetServiceCategoryTypeByCategoryResponseDataItem
 import com.caltara.adorepartner.databinding.ActivityUpdateSubServicesBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -62,6 +64,12 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // rather than creating a new one.
         ServiceId = intent.getIntExtra("ServiceId", 0)
         categoryTypeId = intent.getIntExtra("CategoryTypeId", 0)
+        // After a rotation, the picks made before it; the views keep the dropdown texts.
+        savedInstanceState?.let {
+            categoryTypeId = it.getInt("CategoryTypeId")
+            selectedCategoryText = it.getString("selectedCategoryText")
+            selectedcategorytypeText = it.getString("selectedcategorytypeText")
+        }
         val price = intent.getStringExtra("Price")
         val servicetypeid = intent.getStringExtra("Name")
         val serviceName = intent.getStringExtra("ServiceName")
@@ -160,6 +168,11 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // is sent back as is, and an empty string is sent when neither exists.
         val Image = companyImageBase64 ?: intent.getStringExtra("Image") ?: ""
         val MemberID = memberId ?: ""
+        // The type was cleared by picking another category and not picked again.
+        if (selectedcategorytypeText == null && categoryTypeId == 0) {
+            Toast.makeText(this, "Please select a category type", Toast.LENGTH_SHORT).show()
+            return
+        }
 
         // Build the request object
         val ride = AddServicerequest(
@@ -178,6 +191,13 @@ class UpdateSubServicesActivity : AppCompatActivity() {
 
 
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("CategoryTypeId", categoryTypeId)
+        outState.putString("selectedCategoryText", selectedCategoryText)
+        outState.putString("selectedcategorytypeText", selectedcategorytypeText)
+    }
 
     /**
      * The image and its hint both open the same picker and record which pair should receive the
@@ -237,7 +257,8 @@ class UpdateSubServicesActivity : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val uri: Uri? = data?.data
-                    val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
+                    // No uri or an unreadable image leaves the previous image as it was.
+                    val bitmap = contentResolver.readPickedImage(uri) ?: return
                     handleImage(bitmap)
                 }
 
@@ -343,16 +364,13 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         }
         Log.d(
             "SharedPref",
-            "Saved Data: Username=${login.username}, MemberId=$memberId"
+            "Saved Data: MemberId=$memberId"
         )
 
 
-        // The request runs on every tap, and a new observer is added each time. The list dialog
-        // can therefore reopen whenever the LiveData emits.
-        categroyViewModel.getGetAllCategory(memberId, key)
-
+        // The request runs on every tap; only its own response opens the list, once.
         // Observe state data
-        categroyViewModel.categroy.observe(this) { response ->
+        categroyViewModel.categroy.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     val states = response.data.orEmpty().filterNotNull()
@@ -368,6 +386,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
                 }
             }
         }
+        categroyViewModel.getGetAllCategory(memberId, key)
     }
 
     /**
@@ -387,6 +406,12 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // Handle item selection
         binding.stateSpinner.setOnItemClickListener { _, _, position, _ ->
             binding.stateSpinner.setText(stateNames[position], false)
+            // A type of another category does not belong to this one, so it is picked again.
+            if (stateIds[position] != selectedCategoryText) {
+                selectedcategorytypeText = null
+                categoryTypeId = 0
+                binding.categorytypeSpinner.setText("", false)
+            }
             // The category's value, not its label, is stored here; the category-type lookup and
             // the submit both read it as a number.
             selectedCategoryText = stateIds[position]
@@ -418,21 +443,15 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         // Debug: Log saved data
         Log.d(
             "SharedPref",
-            "Saved Data: Username=${login.username}, MemberId=$memberId"
+            "Saved Data: MemberId=$memberId"
         )
 
         // Debug: Log selected category ID
         Log.d("Category", "Selected Category ID: $categoryId")
 
 
-        getServiceCategoryTypeByCategoryViewModel.GetServiceCategoryTypeByCategory(
-            memberId,
-            categoryId,
-            key
-        )
-
         // Observe state data
-        getServiceCategoryTypeByCategoryViewModel.serviceTypeByCategory.observe(this) { response ->
+        getServiceCategoryTypeByCategoryViewModel.serviceTypeByCategory.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     val states = response.data ?: emptyList()
@@ -448,6 +467,11 @@ class UpdateSubServicesActivity : AppCompatActivity() {
                 }
             }
         }
+        getServiceCategoryTypeByCategoryViewModel.GetServiceCategoryTypeByCategory(
+            memberId,
+            categoryId,
+            key
+        )
     }
 
     private fun showgetAllCategorycategorytypeSpinnerDialog(states: List<GetServiceCategoryTypeByCategoryResponseDataItem>) {

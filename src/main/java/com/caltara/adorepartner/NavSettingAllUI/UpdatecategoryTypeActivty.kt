@@ -25,6 +25,7 @@ import com.caltara.adorepartner.database.AddServiceCategoryTyperequest
 import com.caltara.adorepartner.database.GetAllCategoryDataItem
 import com.caltara.adorepartner.databinding.ActivityUpdatecategoryTypeActivtyBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -59,6 +60,8 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
 
         categoryTypeId = intent.getIntExtra("CategoryTypeId", 0)
         CategoryId = intent.getIntExtra("CategoryId", 0)
+        // After a rotation, the category picked before it; the view keeps the dropdown text.
+        selectedCategoryText = savedInstanceState?.getString("selectedCategoryText")
         val currentName = intent.getStringExtra("Name")
        memberId = intent.getStringExtra("MemberId")
         val currentDescription = intent.getStringExtra("Discreaption")
@@ -188,6 +191,11 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
         addServiceCategoryViewModel.getAddServiceCategoryType(apiKey, request)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selectedCategoryText", selectedCategoryText)
+    }
+
     private fun setUploadClickListener(imageView: ImageView, hintTextView: TextView) {
         imageView.setOnClickListener {
             // Both the image and its hint open the same picker; the targets are stored so the
@@ -238,9 +246,8 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
             when (requestCode) {
                 REQUEST_CODE_GALLERY -> {
                     val selectedImageUri = data?.data
-                    // Assumes the gallery returned a URI; data being null here passes null to
-                    // getBitmap.
-                    val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImageUri)
+                    // No URI, or an image that can't be read, leaves the previous image in place.
+                    val bitmap = contentResolver.readPickedImage(selectedImageUri) ?: return
                     handleImage(bitmap)
                 }
 
