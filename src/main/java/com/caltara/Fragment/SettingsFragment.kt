@@ -117,11 +117,7 @@ private  lateinit var sharePrefranceClass: SharePrefranceClass
                 showLoading(false) // Hide loading after fetching data
             }
         }
-
-        // This registers a second observer on the same LiveData, since onCreateView already called
-        // observeProfileData. Each response is therefore handled twice: the image loads twice and
-        // an error shows two toasts.
-        observeProfileData() // Observe actual profile data
+        // The profile data itself is observed once, by onCreateView's observeProfileData.
     }
 
     private fun showLoading(isLoading: Boolean) {

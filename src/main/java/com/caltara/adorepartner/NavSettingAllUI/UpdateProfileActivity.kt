@@ -36,6 +36,8 @@ import com.caltara.adorepartner.database.GetProfileResponseData
 import com.caltara.adorepartner.database.UpdateUserfProfileRequest
 import com.caltara.adorepartner.databinding.ActivityUpdateProfileBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
+import com.caltara.adorepartner.utility.readPickedImage
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -77,8 +79,7 @@ class UpdateProfileActivity : AppCompatActivity() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         // Retrieve the ProfileData from the Intent
         val profileData = intent.getParcelableExtra<GetProfileResponseData>("ProfileData")
-        // Every field prefill, and the sharePrefranceClass property assignment, happen only when
-        // the "ProfileData" extra is present.
+        // Every field prefill happens only when the "ProfileData" extra is present.
         profileData?.let { data ->
             sharePrefranceClass = SharePrefranceClass(this)
             sharePrefranceClass.getLoginData()
@@ -144,8 +145,8 @@ class UpdateProfileActivity : AppCompatActivity() {
         }
 
         multiSelectTrigger = binding.multiSelectTrigger
-        // This local value shadows the property of the same name for the rest of onCreate.
-        val sharePrefranceClass = SharePrefranceClass(this)
+        // Set here as well, so that submitForm has it when the screen opened without the extra.
+        sharePrefranceClass = SharePrefranceClass(this)
         val roleId = sharePrefranceClass.getRoleId()
         val apiService = RetrofitBuilder.getApiService(roleId)
         val repository = RepositoryClass(apiService, sharePrefranceClass)
@@ -224,7 +225,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             }
 
             val username = sharePrefranceClass.getString("Username", "default")
-            Log.d("SharedPreferences", "Username: $username")
+            Log.d("SharedPreferences", "Username present: ${username.isNotEmpty()}")
 
             // A present value must be numeric, because toInt throws NumberFormatException
             // otherwise. When the value is null, the "StateId" extra is used, or 0 if that extra
@@ -258,7 +259,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             val finalPanCard = binding.pancard.text.toString().trim().takeIf { it.isNotEmpty() }
                 ?: intent.getStringExtra("PanNo") ?: ""
             // The placeholder row counts as no choice and falls back to the "Gender" extra. The
-            // check further down fires only if that fallback itself equals the placeholder text.
+            // check further down fires when neither gives a value.
             val finalGender = binding.genderSpinner.selectedItem.toString().trim().takeIf { it.isNotEmpty() && it != "Select Gender" }
                 ?: intent.getStringExtra("Gender") ?: ""
             val finalMaritalStatus = binding.materialstatusSpinner.selectedItem.toString().trim().takeIf { it.isNotEmpty() && it != "Select Marital Status" }
@@ -266,32 +267,14 @@ class UpdateProfileActivity : AppCompatActivity() {
             val finalCompanyImage = companyImageBase64 ?: intent.getStringExtra("CompanyImage") ?: ""
             val finalPhotoImage = photoImageBase64 ?: intent.getStringExtra("Photo") ?: ""
 
-            Log.d("UpdateProfile", """
-        finalStateId: $finalStateId
-        finalDistrictId: $finalDistrictId
-        finalCompanyName: $finalCompanyName
-        finalCity: $finalCity
-        finalAddress: $finalAddress
-        finalAboutCompany: $finalAboutCompany
-        finalManagerName: $finalManagerName
-        finalDOB: $finalDOB
-        finalPin: $finalPin
-        finalEmail: $finalEmail
-        finalFatherName: $finalFatherName
-        finalMobile: $finalMobile
-        finalAadharNumber: $finalAadharNumber
-        finalPanCard: $finalPanCard
-        finalGender: $finalGender
-        finalMaritalStatus: $finalMaritalStatus
-        finalCompanyImage: $finalCompanyImage
-        finalPhotoImage: $finalPhotoImage
-    """.trimIndent())
+            // The personal fields (ids, phone, email) stay out of the log.
+            Log.d("UpdateProfile", "Submitting profile: stateId=$finalStateId, districtId=$finalDistrictId")
 
-            if (finalGender == "Select Gender") {
+            if (finalGender.isEmpty()) {
                 Toast.makeText(this, "Please select a gender", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (finalMaritalStatus == "Select Marital Status") {
+            if (finalMaritalStatus.isEmpty()) {
                 Toast.makeText(this, "Please select a marital status", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -335,7 +318,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                 userId = "${loginData.member_d}",
             )
 
-            Log.d("UpdateProfileRequest", updateProfileRequest.toString())
+            Log.d("UpdateProfileRequest", "Request submitted")
             // The key was checked as non-empty at the top of this method, so the !! cannot throw
             // here.
             updateProfileViewModel.getUpdateProfile(loginData.key!!, updateProfileRequest)
@@ -489,8 +472,8 @@ class UpdateProfileActivity : AppCompatActivity() {
                         currentImageView?.setImageBitmap(photo)
                         // The thumbnail is written to MediaStore to get a content Uri, then read
                         // back in handleImage. The camera and gallery paths therefore share one
-                        // decode and encode route.
-                        handleImage(Uri.parse(getImageUriFromBitmap(photo)))
+                        // decode and encode route. A failed insert leaves both slots as they were.
+                        getImageUriFromBitmap(photo)?.let { handleImage(Uri.parse(it)) }
                     } else {
                         Log.e("MemberUpdateProfile", "Camera image data is null")
                     }
@@ -505,9 +488,9 @@ class UpdateProfileActivity : AppCompatActivity() {
     }
 
     private fun handleImage(imageUri: Uri) {
-        // Decodes the full image into memory before resizing. Large gallery images are held at
-        // full resolution until convertBitmapToBase64 scales them.
-        val imageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
+        // A large image is decoded reduced, and one that can't be read leaves both slots as they
+        // were.
+        val imageBitmap = contentResolver.readPickedImage(imageUri) ?: return
         val base64Image = convertBitmapToBase64(imageBitmap)
 
         // The slot is chosen by comparing view references. If currentImageView is null or some
@@ -539,13 +522,13 @@ class UpdateProfileActivity : AppCompatActivity() {
         var width = bitmap.width
         var height = bitmap.height
 
-        // Shrinks only when a side exceeds its bound. With 800x800 the bound ratio is exactly 1,
-        // so the else branch runs: height becomes 800 and width follows the aspect ratio. For
-        // example, 1600x1200 gives an aspect of 1.333 and a result of 1066x800. Smaller bitmaps
+        // Shrinks only when a side exceeds its bound. An image relatively wider than the bounds
+        // gets width 800 and a height that follows the aspect ratio, a taller one height 800. For
+        // example, 1600x1200 gives an aspect of 1.333 and a result of 800x600. Smaller bitmaps
         // keep their size.
         if (width > maxWidth || height > maxHeight) {
             val aspectRatio = width.toFloat() / height
-            if (maxWidth.toFloat() / maxHeight > 1) {
+            if (aspectRatio > maxWidth.toFloat() / maxHeight) {
                 height = (maxWidth / aspectRatio).toInt()
                 width = maxWidth
             } else {
@@ -559,15 +542,15 @@ class UpdateProfileActivity : AppCompatActivity() {
         return Bitmap.createScaledBitmap(bitmap, width, height, true)
     }
 
-    private fun getImageUriFromBitmap(bitmap: Bitmap): String {
-        // insertImage returns null when the insert fails. The !! turns that into a
-        // NullPointerException here instead of a bad Uri later.
+    private fun getImageUriFromBitmap(bitmap: Bitmap): String? {
+        // insertImage returns null when the insert fails, e.g. without the storage permission
+        // before Android 10.
         return MediaStore.Images.Media.insertImage(
             contentResolver,
             bitmap,
             "Temporary Image",
             null
-        )!!
+        )
     }
 
     private fun showDatePicker() {
@@ -597,8 +580,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                 .show()
             return
         }
-        getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
-        getAllServicesCategoryViewModel.allServicesCategory.observe(this) { response ->
+        getAllServicesCategoryViewModel.allServicesCategory.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // The cast is unchecked. A null list shows an empty dialog rather than
@@ -611,6 +593,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                 }
             }
         }
+        getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
     }
 
     private fun showMultiSelectDialog(states: List<GetALlServicesCategoryResponseDataItem>) {
@@ -697,8 +680,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                 .show()
             return
         }
-        getstateViewModel.getAllGetAllState(apiKey)
-        getstateViewModel.states.observe(this) { response ->
+        getstateViewModel.states.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     // Store the state list in a variable
@@ -715,6 +697,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                 }
             }
         }
+        getstateViewModel.getAllGetAllState(apiKey)
     }
 
     private fun showStateListDialog(states: List<GetAllStateResponseDataTypeItem>) {
@@ -755,8 +738,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             // A non-numeric state ID is caught below and shown as a toast, and no district request
             // is made.
             val stateIdInt = stateId.toInt()
-            getdistrictViewModel.getGetDistrictByStateId(stateIdInt, apiKey)
-            getdistrictViewModel.district.observe(this) { response ->
+            getdistrictViewModel.district.observeNext(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
                         val stateList = response.data as List<GetAllDistricResponseDataItem>?
@@ -767,6 +749,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                     }
                 }
             }
+            getdistrictViewModel.getGetDistrictByStateId(stateIdInt, apiKey)
         } catch (e: NumberFormatException) {
             Toast.makeText(this, "Invalid State ID format.", Toast.LENGTH_SHORT).show()
         }
@@ -793,6 +776,6 @@ class UpdateProfileActivity : AppCompatActivity() {
 
 
     private fun getSelectedStateId(): String? {
-        return selectedStateId // Return the selected state ID
+        return selectedStateText // Return the selected state ID
     }
 }

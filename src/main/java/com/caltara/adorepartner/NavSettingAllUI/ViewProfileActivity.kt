@@ -96,9 +96,7 @@ class ViewProfileActivity : AppCompatActivity() {
                 }
             }
         }
-        // setupObservers also runs from onCreate, so the profile request is sent twice and two
-        // observers are attached.
-        setupObservers()
+        // The request and its observer come from onCreate's setupObservers, once.
     }
 
     private fun showLoading(isLoading: Boolean) {
