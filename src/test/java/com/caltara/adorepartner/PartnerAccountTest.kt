@@ -1,9 +1,12 @@
 package com.caltara.adorepartner
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.InputType
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -39,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -140,6 +144,9 @@ class PartnerAccountTest {
         update.findViewById<View>(R.id.submit).performClick()
         AppRun.waitUntil { update.isFinishing }
         assertEquals("Profile updated successfully", AppRun.lastToast())
+        // The screen's log keeps the partner's ids, phone and email out.
+        val personal = listOf("123412341234", "ABCDE1234F", "9876500001", "partner@example.com")
+        assertTrue(ShadowLog.getLogs().filter { it.tag.startsWith("UpdateProfile") }.none { log -> personal.any { it in log.msg } })
         val again = viewProfile(AppRun.next(update, MainActivity::class.java))
         assertEquals(listOf(name, "7 Lake Road", "1990-04-12"), listOf(R.id.managenameedit, R.id.editAddress, R.id.dob).map { again.text(it) })
         assertTrue(JSONObject(standIn("api/users/GetUserById?UserId=$MEMBER")).getString("Photo").endsWith(".jpg"))
@@ -159,6 +166,18 @@ class PartnerAccountTest {
         submit.performClick()
         assertEquals("Please select a state", AppRun.lastToast())
         assertTrue(!update.isFinishing)
+
+        // Each tap on the service selector opens one list: the answer to the tap before does not
+        // open one at once, this tap's answer opens one.
+        val lists = { ShadowDialog.getShownDialogs().count { it.findViewById<ListView>(R.id.listView) != null } }
+        for (tap in 1..2) {
+            update.findViewById<View>(R.id.multiSelectTrigger).performClick()
+            assertEquals(tap - 1, lists())
+            AppRun.waitUntil { lists() == tap }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertEquals(tap, lists())
+            ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnDone).performClick()
+        }
     }
 
     @Test
@@ -189,6 +208,12 @@ class PartnerAccountTest {
     fun changePasswordNeedsMatchingFieldsAndTheCurrentPassword() {
         val home = AppRun.home(2) as MainActivity
         val change = open(settings(home), home, "ChangePassword", ChangePasswordActivity::class.java)
+        // The eye at the field's end shows the password as plain text, and a second tap hides it again.
+        val field = change.findViewById<EditText>(R.id.newpassword)
+        for (variation in listOf(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.right - 1f, 1f, 0))
+            assertEquals(InputType.TYPE_CLASS_TEXT or variation, field.inputType)
+        }
         changePassword(change, "", "")
         assertEquals("All fields are required.", AppRun.lastToast())
         changePassword(change, "one-thing", "another")
@@ -217,6 +242,7 @@ class PartnerAccountTest {
         val saves = listOf(R.id.update_buttonFacebook, R.id.update_buttonInstagram, R.id.update_buttonTwitter, R.id.update_buttonYouTube)
         val deletes = listOf(R.id.delete_buttonFacebook, R.id.delete_buttonInstagram, R.id.delete_buttonTwitter, R.id.delete_buttonYouTube)
         val links = fields.indices.map { "https://social.example/$it/${System.nanoTime()}" }
+        val stored = listOf("facebook_url", "instagram_url", "twitter_url", "youtube_url")
 
         social.findViewById<View>(saves[0]).performClick()
         assertEquals("Please enter a valid URL", AppRun.lastToast())
@@ -224,6 +250,8 @@ class PartnerAccountTest {
             ShadowToast.reset()
             social.findViewById<EditText>(fields[i]).setText(links[i])
             social.findViewById<View>(saves[i]).performClick()
+            // Nothing is reported or stored for this tap before the stand-in answers it.
+            assertEquals(null to "", AppRun.lastToast() to SharePrefranceClass(social).getString(stored[i]))
             AppRun.waitUntil { AppRun.lastToast() == "Link saved" }
         }
         // Delete the first and the third, then save the second again.
@@ -251,6 +279,14 @@ class PartnerAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val texts = AppRun.visibleTexts(list.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("New lead", "A haircut at 5 pm")))
+
+        // The pushed notification's tap opens the list; turning the screen stores nothing again.
+        val notification = shadowOf(home.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val tapped = Robolectric.buildActivity(Notifcation2Activity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        val stored = { JSONArray(home.getSharedPreferences("NotificationPrefs", 0).getString("notifications", "[]")).length() }
+        val before = stored()
+        tapped.recreate()
+        assertEquals(before, stored())
     }
 
     @Test

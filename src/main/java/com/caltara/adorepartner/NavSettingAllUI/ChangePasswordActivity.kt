@@ -65,7 +65,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                 val drawableEnd = editText.compoundDrawables[2]
                 if (event.rawX >= (editText.right - drawableEnd.bounds.width())) {
                     isPasswordVisible = !isPasswordVisible
-                    editText.inputType = if (isPasswordVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    editText.inputType = if (isPasswordVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     editText.setSelection(editText.text.length)
                     editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (isPasswordVisible) visibleIcon else hiddenIcon, 0)
                     return@setOnTouchListener true

@@ -49,10 +49,12 @@ class Notifcation2Activity : AppCompatActivity() {
         val title = intent.getStringExtra("title")
         val message = intent.getStringExtra("message")
 
-        if (title != null && message != null) {
+        // Only on the first creation: a screen recreated with the same intent (after a rotation)
+        // finds the notification stored already.
+        if (savedInstanceState == null && title != null && message != null) {
             val newNotification = NotificationItem(title, message, System.currentTimeMillis())
-            // Newest entries go to index 0 so the list shows newest first, but they are appended
-            // to the end of the stored array, so a reload shows them oldest first.
+            // Newest entries go to index 0 so the list shows newest first; they are appended to
+            // the end of the stored array, which a reload reads back from the end.
             notificationList.add(0, newNotification)
             saveNotificationToSharedPreferences(newNotification)
             adapter.notifyDataSetChanged()
@@ -91,6 +93,8 @@ class Notifcation2Activity : AppCompatActivity() {
         val jsonArray = JSONArray(savedNotifications)
 
         // Clearing first keeps repeated loads from onCreate and onResume from duplicating entries.
+        // The stored array is oldest first, so each entry goes to the top: the list shows newest
+        // first.
         notificationList.clear()
         for (i in 0 until jsonArray.length()) {
             // Each entry needs title, message and a numeric timestamp; a missing key throws and
@@ -101,7 +105,7 @@ class Notifcation2Activity : AppCompatActivity() {
                 jsonObject.getString("message"),
                 jsonObject.getLong("timestamp")
             )
-            notificationList.add(notification)
+            notificationList.add(0, notification)
         }
 
         adapter.notifyDataSetChanged()

@@ -14,6 +14,7 @@ import com.caltara.adorepartner.NavSettingAllUI.getDeleteSocialMediaResponse
 import com.caltara.adorepartner.database.getUpdateSocialMediaResponse
 import com.caltara.adorepartner.databinding.ActivitySocialMediaAccountBinding
 import com.caltara.adorepartner.localstorage.SharePrefranceClass
+import com.caltara.adorepartner.utility.observeNext
 import com.caltara.driverridercab.networkResponse.RetrofitBuilder
 import com.caltara.driverridercab.repository.RepositoryClass
 import com.caltara.driverridercab.response.ApiResponse
@@ -95,12 +96,9 @@ class Social_Media_AccountActivity : AppCompatActivity() {
             val memberId = loginData.member_d ?: ""
             val healthKey = loginData.key ?: ""
 
-            socialMediaUpdateViewModel.getUpdateSocialMedia(op, url, memberId, healthKey)
-
-            // The observer of an earlier click is removed first, so a response saves only this op
-            // and url (LiveData still hands the new observer the last response at once).
-            socialMediaUpdateViewModel.addSocialMediaUpdate.removeObservers(this)
-            socialMediaUpdateViewModel.addSocialMediaUpdate.observe(this) { response ->
+            // The observer of an earlier click is replaced and the response it left is passed over,
+            // so only this request's response saves this op and url.
+            socialMediaUpdateViewModel.addSocialMediaUpdate.observeNext(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
                         // This cast throws ClassCastException if the success payload is any other
@@ -118,6 +116,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
                     }
                 }
             }
+            socialMediaUpdateViewModel.getUpdateSocialMedia(op, url, memberId, healthKey)
         } else {
             Toast.makeText(this, "API key not found. Please login again.", Toast.LENGTH_SHORT).show()
         }
@@ -129,11 +128,6 @@ class Social_Media_AccountActivity : AppCompatActivity() {
             .setCancelable(false)
             .setPositiveButton("Yes") { _, _ ->
                 setupObserversDelete(op)
-                clearSpecificField(op)
-                val key = getSharedPrefKeyForOp(op)
-                // An op outside "1" to "4" maps to the empty key; the buttons only pass "1" to
-                // "4".
-                sharedPref.remove(key)
             }
             .setNegativeButton("No") { dialog, _ ->
                 dialog.dismiss()
@@ -150,10 +144,9 @@ class Social_Media_AccountActivity : AppCompatActivity() {
             val memberId = loginData.member_d ?: ""
             val healthKey = loginData.key ?: ""
 
-            socialMediaDeleteViewModel.getDeleteSocialMedia(op, memberId, healthKey)
-
-            socialMediaDeleteViewModel.addSocialMediaDelete.removeObservers(this)
-            socialMediaDeleteViewModel.addSocialMediaDelete.observe(this) { response ->
+            // As for updates: only this request's response is handled, and the field and the stored
+            // URL are cleared only once the server confirms the delete.
+            socialMediaDeleteViewModel.addSocialMediaDelete.observeNext(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
                         // This cast throws ClassCastException if the delete payload is any other
@@ -161,6 +154,11 @@ class Social_Media_AccountActivity : AppCompatActivity() {
                         val responseData = response.data as getDeleteSocialMediaResponse
                         val message = responseData.massege
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                        clearSpecificField(op)
+                        val key = getSharedPrefKeyForOp(op)
+                        // An op outside "1" to "4" maps to the empty key; the buttons only pass
+                        // "1" to "4".
+                        sharedPref.remove(key)
                         // Writes an empty string back under the same key removed just before, so
                         // after a success the key exists again, empty, not absent.
                         saveUrl(op, "")
@@ -171,6 +169,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
                     }
                 }
             }
+            socialMediaDeleteViewModel.getDeleteSocialMedia(op, memberId, healthKey)
         } else {
             Toast.makeText(this, "API key not found. Please login again.", Toast.LENGTH_SHORT).show()
         }
