@@ -100,6 +100,15 @@ class CatalogTest {
         assertEquals(200, connection.responseCode)
     }
 
+    /** Adds a category type of the partner's through the stand-in and opens its row in the list from role 2's home. */
+    private fun categoryTypeRow(name: String, description: String): Pair<List_Of_Category_TypeActivity, View> {
+        val home = AppRun.home(2)
+        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"$description","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
+        home.findViewById<View>(R.id.card1).performClick()
+        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
+        return list to firstRowFor(list, R.id.recyclerViewmylistcategory, name)
+    }
+
     @Test
     fun addCategoryTypeWithCategoryAndImage() {
         val (_, list) = openFromHome(R.id.card1, List_Of_Category_TypeActivity::class.java)
@@ -126,12 +135,9 @@ class CatalogTest {
 
     @Test
     fun updateCategoryType() {
-        val home = AppRun.home(2)
         val name = "Braids ${System.nanoTime()}"
-        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"Plaits","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
-        home.findViewById<View>(R.id.card1).performClick()
-        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
-        firstRowFor(list, R.id.recyclerViewmylistcategory, name).findViewById<View>(R.id.update).performClick()
+        val (list, listed) = categoryTypeRow(name, "Plaits")
+        listed.findViewById<View>(R.id.update).performClick()
 
         val update = AppRun.next(list, UpdatecategoryTypeActivty::class.java)
         assertEquals("Hair", update.findViewById<EditText>(R.id.categorySpinner).text.toString())
@@ -148,12 +154,9 @@ class CatalogTest {
 
     @Test
     fun deleteCategoryType() {
-        val home = AppRun.home(2)
         val name = "Perm ${System.nanoTime()}"
-        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"Curls","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
-        home.findViewById<View>(R.id.card1).performClick()
-        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
-        firstRowFor(list, R.id.recyclerViewmylistcategory, name).findViewById<View>(R.id.delete_button).performClick()
+        val (list, listed) = categoryTypeRow(name, "Curls")
+        listed.findViewById<View>(R.id.delete_button).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppRun.waitUntil { AppRun.lastToast() == "Service deleted successfully." }
         // The list reloads from the stand-in without the row.
@@ -193,13 +196,21 @@ class CatalogTest {
         val (_, list) = openFromHome(R.id.card2, List_Of_Sub_ServiceActivity::class.java)
         list.findViewById<View>(R.id.addservice).performClick()
         val add = AppRun.next(list, Sub_ServiceActivity::class.java)
-        pick(add, R.id.stateSpinner, "Hair")
-        pick(add, R.id.categorytypeSpinner, "Haircut")
         val name = "Kids cut ${System.nanoTime()}"
         add.findViewById<EditText>(R.id.editname).setText(name)
         add.findViewById<EditText>(R.id.editprice).setText("180")
         add.findViewById<EditText>(R.id.editdiscrivework).setText("Under twelve")
         chooseImage(add, R.id.uploadcompany)
+        // A type picked for one category is asked for again once the category changes.
+        pick(add, R.id.stateSpinner, "Hair")
+        pick(add, R.id.categorytypeSpinner, "Haircut")
+        pick(add, R.id.stateSpinner, "Skin")
+        assertEquals("", add.findViewById<EditText>(R.id.categorytypeSpinner).text.toString())
+        add.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Please select a category type", AppRun.lastToast())
+        assertNull(shadowOf(add).peekNextStartedActivity())
+        pick(add, R.id.stateSpinner, "Hair")
+        pick(add, R.id.categorytypeSpinner, "Haircut")
         add.findViewById<View>(R.id.submit).performClick()
         AppRun.waitUntil { shadowOf(add).peekNextStartedActivity() != null }
         assertEquals("Service saved", AppRun.lastToast())
@@ -331,12 +342,9 @@ class CatalogTest {
 
     @Test
     fun updateCategoryTypeOutlastsAnEmptyGalleryAnswerAndARotation() {
-        val home = AppRun.home(2)
         val name = "Waxing ${System.nanoTime()}"
-        post(home, "AddServiceCategoryType", """{"CategoryId":1,"CategoryTypeName":"$name","Discreaption":"Smooth","Image":"","MemberId":"M1001","CategoryTypeId":0}""")
-        home.findViewById<View>(R.id.card1).performClick()
-        val list = AppRun.next(home, List_Of_Category_TypeActivity::class.java)
-        firstRowFor(list, R.id.recyclerViewmylistcategory, name).findViewById<View>(R.id.update).performClick()
+        val (list, listed) = categoryTypeRow(name, "Smooth")
+        listed.findViewById<View>(R.id.update).performClick()
         val screen = Robolectric.buildActivity(UpdatecategoryTypeActivty::class.java, shadowOf(list).nextStartedActivity).setup()
         // A gallery that answers OK with no image, or with one that can't be read, leaves the form as it was.
         for (answer in listOf(Intent(), Intent().setData(Uri.fromFile(File(screen.get().cacheDir, "gone.png"))))) {
@@ -353,20 +361,5 @@ class CatalogTest {
         AppRun.waitUntil { shadowOf(update).peekNextStartedActivity() != null }
         val shown = AppRun.next(update, List_Of_Category_TypeActivity::class.java)
         assertEquals(listOf("Skin", name), AppRun.visibleTexts(firstRowFor(shown, R.id.recyclerViewmylistcategory, name)).take(2))
-    }
-
-    @Test
-    fun subServiceAsksForTheTypeAgainAfterTheCategoryChanges() {
-        val (_, list) = openFromHome(R.id.card2, List_Of_Sub_ServiceActivity::class.java)
-        list.findViewById<View>(R.id.addservice).performClick()
-        val add = AppRun.next(list, Sub_ServiceActivity::class.java)
-        pick(add, R.id.stateSpinner, "Hair")
-        pick(add, R.id.categorytypeSpinner, "Haircut")
-        add.findViewById<EditText>(R.id.editname).setText("Peel ${System.nanoTime()}")
-        pick(add, R.id.stateSpinner, "Skin")
-        assertEquals("", add.findViewById<EditText>(R.id.categorytypeSpinner).text.toString())
-        add.findViewById<View>(R.id.submit).performClick()
-        assertEquals("Please select a category type", AppRun.lastToast())
-        assertNull(shadowOf(add).peekNextStartedActivity())
     }
 }
