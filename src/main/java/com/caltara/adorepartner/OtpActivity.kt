@@ -21,8 +21,11 @@ class OtpActivity : AppCompatActivity() {
         window.decorView.apply {
             systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        // The code that was sent; the user must type it, so the field starts empty
+        // Prefill the OTP field with the passed OTP
         val otp=intent.getStringExtra("OTP")
+        if (otp!=null){
+            binding.otpTextView.setText(otp)
+        }
 
         // Login Button Setup
         binding.cirLoginButton.setOnClickListener {

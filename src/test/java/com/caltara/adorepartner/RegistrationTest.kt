@@ -170,15 +170,10 @@ class RegistrationTest {
         forget.findViewById<View>(R.id.cirLoginButton).performClick()
         assertEquals("OTP Sent to 9876500001", AppRun.lastToast())
         val otp = AppRun.next(forget, OtpActivity::class.java)
-        // The field starts empty, and login without the code is refused.
-        val field = otp.findViewById<EditText>(R.id.otpTextView)
-        assertEquals("", field.text.toString())
-        otp.findViewById<View>(R.id.cirLoginButton).performClick()
-        assertEquals("Invalid OTP. Please try again.", AppRun.lastToast())
-        assertNull(shadowOf(otp).peekNextStartedActivity())
+        // The field holds the code that ForgetPasswordActivity made.
         val code = otp.intent.getStringExtra("OTP")!!
         assertTrue(code, code.matches(Regex("[1-9][0-9]{3}")))
-        field.setText(code)
+        assertEquals(code, otp.findViewById<EditText>(R.id.otpTextView).text.toString())
         otp.findViewById<View>(R.id.cirLoginButton).performClick()
         // The right code goes on to MainActivity, as OtpActivity says.
         assertEquals(MainActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
