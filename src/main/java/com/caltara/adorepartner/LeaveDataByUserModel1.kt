@@ -14,8 +14,7 @@ class LeaveDataByUserModel1 (private val repository: Repository) : ViewModel() {
     val errorObserver = MutableLiveData<String>()
 
 
-    fun getLeaveDataByUser(id: Int) {
-        val userId = id
+    fun getLeaveDataByUser(userId: Int) {
         Log.d("UserLeadsViewModel", "Fetching leads for user ID: $userId")
         viewModelScope.launch {
             when (val response = repository.getLeaveDatabyUserId(userId)) {

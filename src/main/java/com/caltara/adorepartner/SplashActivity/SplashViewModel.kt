@@ -6,4 +6,4 @@ import androidx.lifecycle.ViewModel
  * Built by ViewModelFactory with its string parameter; the splash screen routes from
  * SharePrefranceClass itself, so this holds only that value.
  */
-class SplashViewModel(val someParameter: String) : ViewModel()
+class SplashViewModel(val splashArgument: String) : ViewModel()

@@ -112,7 +112,7 @@ public interface RetrofitService {
 
     @GET("api/users/GetDistrictByStateId")
     suspend fun getGetDistrictByStateId(
-        @Query("Id") UserId: Int,
+        @Query("Id") stateId: Int,
         @Query("key") key: String
     ): Response<List<GetAllDistricResponseDataItem>>
 
@@ -176,7 +176,7 @@ public interface RetrofitService {
 
     @POST("ProductAllocationRequest/UpdatePartnerProductRequest")
     suspend fun updateProductAllocationRequestData(
-        @Body leadsRequest1: UpdateProductAllocation2
+        @Body updateProductAllocation2: UpdateProductAllocation2
     ) : Response<UpdateProuctRequestResponse1>
 
     @POST("ProductAllocationRequest/Delete/{id}")
@@ -238,7 +238,7 @@ public interface RetrofitService {
 
     @POST("DeleteService")
     suspend fun getDeleteService(
-        @Query("Id") UserId: Int?,
+        @Query("Id") id: Int?,
         @Query("key") key: String
     ): Response<String>
 
@@ -262,7 +262,7 @@ public interface RetrofitService {
 
     @POST("DeleteAddServiceCategoryType")
     suspend fun getDeleteAddServiceCategoryType(
-        @Query("Id") UserId: Int?,
+        @Query("Id") id: Int?,
         @Query("key") key: String
     ): Response<String>
 
@@ -274,7 +274,7 @@ public interface RetrofitService {
 
     @POST("DeleteCompanyBanners")
     suspend fun getDeleteCompanyBanners(
-        @Query("Id") UserId: Int,
+        @Query("Id") id: Int,
         @Query("key") key: String
     ): Response<String>
 
@@ -299,7 +299,7 @@ public interface RetrofitService {
 
     @POST("DeleteCompanyOffersBanner")
     suspend fun getDeleteCompanyOffersBanner(
-        @Query("Id") UserId: Int,
+        @Query("Id") id: Int,
         @Query("key") key: String
     ): Response<String>
 
@@ -317,7 +317,7 @@ public interface RetrofitService {
 
     @POST("DeleteGalleryBanners")
     suspend fun getDeleteGalleryBanners(
-        @Query("Id") UserId: Int,
+        @Query("Id") id: Int,
         @Query("key") key: String
     ): Response<String>
 

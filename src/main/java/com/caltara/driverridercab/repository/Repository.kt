@@ -80,14 +80,13 @@ interface Repository {
     suspend fun getAddService(key: String, addServicerequest: AddServicerequest): ApiResponse<AddServiceResponse>
     suspend fun getUpdateProfile(key: String, updateUserfProfileRequest: UpdateUserfProfileRequest): ApiResponse<UpdateProfileResponse>
     /**
-     * Calls with an op parameter select an operation by that string alongside the key; the
-     * accepted values are not defined in this interface.
+     * Calls with a String userId send the logged-in member's id alongside the key.
      */
-    suspend fun getCompanyOffersBannerList(op: String, key: String): ApiResponse<List<CompanyOffersBannerDataListItem>>
+    suspend fun getCompanyOffersBannerList(userId: String, key: String): ApiResponse<List<CompanyOffersBannerDataListItem>>
     suspend fun getRegistration(key: String, registrationRequest: RegistrationRequest): ApiResponse<RegistrationResponse2>
 
     suspend fun getLogout(userId: String?, key: String): ApiResponse<LogoutResponse>
-    suspend fun getGetAllFeedBack(op: String, key: String): ApiResponse<List<FeedBacktResponseListItem>>
+    suspend fun getGetAllFeedBack(userId: String, key: String): ApiResponse<List<FeedBacktResponseListItem>>
 
     suspend fun getGetAllDashboardData(userId: String, key: String): ApiResponse<DashBoardResponse>
 
@@ -104,7 +103,7 @@ interface Repository {
 
     suspend fun getCompanyBannersList(userId: String, key: String): ApiResponse<List<ListCompanyBannerDataItem>>
     suspend fun getAddServiceCategoryType(key: String,addServiceCategoryTyperequest: AddServiceCategoryTyperequest): ApiResponse<AddServiceCategoryTypeResponse>
-    suspend fun getAddServiceCategoryTypeList(op: String, key: String): ApiResponse<List<AddServiceCategoryTypeListDataResponseItem>>
+    suspend fun getAddServiceCategoryTypeList(userId: String, key: String): ApiResponse<List<AddServiceCategoryTypeListDataResponseItem>>
 
     suspend fun getGetAllCategory(userId: String, key: String): ApiResponse<List<GetAllCategoryDataItem>>
     suspend fun getGalleryBannersList(userId: String, key: String): ApiResponse<List<AddGalleryBannerListDataItem>>
@@ -148,26 +147,26 @@ interface Repository {
      * Service category types are filtered by categoryId, so a category id from getGetAllCategory
      * or getAllServicesCategory is needed first.
      */
-    suspend fun GetServiceCategoryTypeByCategory(op: String, categoryId: Int, key: String): ApiResponse<List<GetServiceCategoryTypeByCategoryResponseDataItem>>
+    suspend fun GetServiceCategoryTypeByCategory(userId: String, categoryId: Int, key: String): ApiResponse<List<GetServiceCategoryTypeByCategoryResponseDataItem>>
 
-    suspend fun getAllServiceListList(op: String, key: String): ApiResponse<List<AllServiceListResponseDataItem>>
+    suspend fun getAllServiceListList(userId: String, key: String): ApiResponse<List<AllServiceListResponseDataItem>>
     suspend fun getDeleteService(id: Int?, key: String): ApiResponse<String>
 
 
     suspend fun getDeleteCompanyOffersBanner(id: Int, key: String): ApiResponse<String>
 
     /**
-     * socialMediaId is a String here, while most other ids in this interface are Int.
+     * userId is a String here, while most other ids in this interface are Int.
      */
     suspend fun getUpdateSocialMedia(
         op: String,
         url: String,
-        socialMediaId: String,
+        userId: String,
         key: String
     ): ApiResponse<getUpdateSocialMediaResponse>
     suspend fun getDeleteSocialMedia(
         op: String,
-        socialMediaId: String,
+        userId: String,
         key: String
     ): ApiResponse<getDeleteSocialMediaResponse>
 

@@ -951,10 +951,10 @@ class RepositoryClass(
     /*
     get dashboard data
      */
-    override suspend fun getGetAllDashboardData(dashboardType: String,key: String): ApiResponse<DashBoardResponse> {
+    override suspend fun getGetAllDashboardData(userId: String,key: String): ApiResponse<DashBoardResponse> {
         return try {
-            val response = apiService.getGetAllDashboardData(dashboardType,key)
-            // dashboardType is passed through unchecked; any value the server rejects comes back
+            val response = apiService.getGetAllDashboardData(userId,key)
+            // userId is passed through unchecked; any value the server rejects comes back
             // as a non-2xx status.
             if (response != null && response.isSuccessful) {
                 val data = response.body()
@@ -985,10 +985,10 @@ class RepositoryClass(
      * Fetches a profile by userId; a 404 and every other failure come back as Error values, and
      * nothing is thrown to the caller.
      */
-    override suspend fun getProfileGetUserById(userDetails: String, userId: String): ApiResponse<GetProfileResponseData> {
+    override suspend fun getProfileGetUserById(userId: String, key: String): ApiResponse<GetProfileResponseData> {
         return try {
             val response: Response<GetProfileResponseData> =
-                apiService.getProfileGetUserById(userDetails, userId)
+                apiService.getProfileGetUserById(userId, key)
 
             if (response.isSuccessful) {
                 // A 2xx response can still carry no body (for example 204); that case is reported
@@ -1023,9 +1023,9 @@ class RepositoryClass(
      * Same mapping as the profile fetch, but 400 has its own message and each caught exception is
      * kept in the Error.
      */
-    override suspend fun getUpdateProfile(authToken: String, request: UpdateUserfProfileRequest): ApiResponse<UpdateProfileResponse> {
+    override suspend fun getUpdateProfile(key: String, request: UpdateUserfProfileRequest): ApiResponse<UpdateProfileResponse> {
         return try {
-            val response = apiService.getUpdateProfile(authToken, request)
+            val response = apiService.getUpdateProfile(key, request)
             if (response.isSuccessful) {
                 response.body()?.let {
                     ApiResponse.Success(it)
@@ -1053,16 +1053,16 @@ class RepositoryClass(
     }
 
     /**
-     * Sends the name and link as separate arguments; the result mapping matches getUpdateProfile.
+     * Sends the url and user id as separate arguments; the result mapping matches getUpdateProfile.
      */
     override suspend fun getUpdateSocialMedia(
-        callFunction: String,
-        socialMedicName: String,
-        socialMediaLink: String,
-        authToken: String
+        op: String,
+        url: String,
+        userId: String,
+        key: String
     ): ApiResponse<getUpdateSocialMediaResponse> {
         return try {
-            val response = apiService.getUpdateSocialMedia(callFunction, socialMedicName, socialMediaLink, authToken)
+            val response = apiService.getUpdateSocialMedia(op, url, userId, key)
             if (response.isSuccessful) {
                 response.body()?.let {
                     ApiResponse.Success(it)
@@ -1092,12 +1092,12 @@ class RepositoryClass(
      * mapping.
      */
     override suspend fun getDeleteSocialMedia(
-        callFunction: String,
-        socialMedicName: String,
-        authToken: String
+        op: String,
+        userId: String,
+        key: String
     ): ApiResponse<getDeleteSocialMediaResponse> {
         return try {
-            val response = apiService.getDeleteSocialMedia(callFunction, socialMedicName, authToken)
+            val response = apiService.getDeleteSocialMedia(op, userId, key)
             if (response.isSuccessful) {
                 response.body()?.let {
                     ApiResponse.Success(it)
@@ -1123,14 +1123,14 @@ class RepositoryClass(
     }
 
     /**
-     * Sends the request object with the auth token; results map as in getUpdateProfile.
+     * Sends the request object with the key; results map as in getUpdateProfile.
      */
     override suspend fun getAddServiceCategoryType(
-        authToken: String,
+        key: String,
         addServiceCategoryTyperequest: AddServiceCategoryTyperequest
     ): ApiResponse<AddServiceCategoryTypeResponse> {
         return try {
-            val response = apiService.getAddServiceCategoryType(authToken, addServiceCategoryTyperequest)
+            val response = apiService.getAddServiceCategoryType(key, addServiceCategoryTyperequest)
             if (response.isSuccessful) {
                 response.body()?.let {
                     ApiResponse.Success(it)
@@ -1518,11 +1518,11 @@ class RepositoryClass(
      * method except through the cases the catches miss.
      */
     override suspend fun getCompanyOffersBannerList(
-        companyId: String,
+        userId: String,
         key: String
     ): ApiResponse<List<CompanyOffersBannerDataListItem>> {
         return try {
-            val response = apiService.getCompanyOffersBannerList(companyId, key)
+            val response = apiService.getCompanyOffersBannerList(userId, key)
             when {
                 response.isSuccessful -> {
                     val data = response.body()
@@ -1554,12 +1554,12 @@ class RepositoryClass(
     }
 
     override suspend fun getGetAllLeads(
-        companyId: String,
+        userId: String,
         key: String
     ): ApiResponse<List<GetAllLeadsResponseListItem>> {
 
         return try {
-            val response = apiService.getGetAllLeads(companyId,key)
+            val response = apiService.getGetAllLeads(userId,key)
             when {
                 response.isSuccessful -> {
                     val data = response.body()
@@ -1748,16 +1748,16 @@ class RepositoryClass(
     }
 
     override suspend fun getDeleteService(
-        integer: Int?,
+        id: Int?,
         key: String
     ): ApiResponse<String> {
         // A null id returns an Error without making any request, so the API call below always gets
         // a non-null Int.
-        return if (integer == null) {
+        return if (id == null) {
             ApiResponse.Error("Service ID cannot be null")
         } else {
             try {
-                val response = apiService.getDeleteService(integer, key)
+                val response = apiService.getDeleteService(id, key)
                 if (response.isSuccessful) {
                     response.body()?.let {
                         ApiResponse.Success(it)
@@ -1780,13 +1780,13 @@ class RepositoryClass(
     }
 
     override suspend fun getDeleteAddServiceCategoryType(
-        integer: Int?,
+        id: Int?,
         key: String
     ): ApiResponse<String> {
         return try {
             // Unlike getDeleteService, the nullable id goes straight to the API call with no check
             // here.
-            val response = apiService.getDeleteAddServiceCategoryType(integer,key)
+            val response = apiService.getDeleteAddServiceCategoryType(id,key)
             if (response.isSuccessful) {
                 response.body()?.let {
                     ApiResponse.Success(it)
@@ -1808,16 +1808,16 @@ class RepositoryClass(
     }
 
     /**
-     * Fetches the list for type and categoryId. An empty list in the body is still a Success; only
+     * Fetches the list for userId and categoryId. An empty list in the body is still a Success; only
      * a null body becomes an Error.
      */
     override suspend fun GetServiceCategoryTypeByCategory(
-        type: String,
+        userId: String,
         categoryId: Int,
         key: String
     ): ApiResponse<List<GetServiceCategoryTypeByCategoryResponseDataItem>> {
         return try {
-            val response = apiService.GetServiceCategoryTypeByCategory(type,categoryId,key)
+            val response = apiService.GetServiceCategoryTypeByCategory(userId,categoryId,key)
             if (response.isSuccessful) {
                 response.body()?.let {
                     ApiResponse.Success(it)

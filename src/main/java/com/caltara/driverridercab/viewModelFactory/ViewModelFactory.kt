@@ -52,10 +52,10 @@ import com.caltara.driverridercab.repository.Repository
  * Factory shared by every screen: one Repository instance is handed to each ViewModel it builds,
  * so all of them work against the same Repository passed in here.
  */
-class ViewModelFactory(private val someParameter: String = "", private val repository: Repository) : ViewModelProvider.Factory {
+class ViewModelFactory(private val splashArgument: String = "", private val repository: Repository) : ViewModelProvider.Factory {
 
     /**
-     * Lets callers that only need Repository-backed ViewModels skip the string; someParameter is
+     * Lets callers that only need Repository-backed ViewModels skip the string; splashArgument is
      * then "" and is read only by the SplashViewModel branch.
      */
     constructor(repository: Repository) : this("", repository)
@@ -72,10 +72,10 @@ class ViewModelFactory(private val someParameter: String = "", private val repos
         // supertypes, so if a listed class is ever a supertype of another listed class, the later
         // branch can never be reached for that request.
         return when {
-            // Only SplashViewModel receives someParameter. With the secondary constructor it is
+            // Only SplashViewModel receives splashArgument. With the secondary constructor it is
             // the empty string, so a splash screen that needs a value must build the factory with
             // the two-argument form.
-            modelClass.isAssignableFrom(SplashViewModel::class.java) -> SplashViewModel(someParameter) as T
+            modelClass.isAssignableFrom(SplashViewModel::class.java) -> SplashViewModel(splashArgument) as T
             // The casts to T are unchecked. They hold because each branch builds exactly the class
             // its isAssignableFrom test names, and that class is assignable to the requested T. A
             // branch that pairs one class in the test with a different constructor would only fail
