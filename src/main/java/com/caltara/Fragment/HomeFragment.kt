@@ -80,11 +80,10 @@ class HomeFragment : Fragment() {
                         factory
                     ).get(DashBoardViewModel::class.java)
 
-                val factory_ = ViewModelFactory(repositoryClass)
                 getCompanyBannersListViewModel =
                     ViewModelProvider(
                         this,
-                        factory_
+                        factory
                     ).get(GetCompanyBannersListViewModel::class.java)
                 viewPager = fragmentHome.sliderForService
                 loadSlider()

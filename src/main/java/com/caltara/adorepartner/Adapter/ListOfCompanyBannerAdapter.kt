@@ -60,8 +60,8 @@ class ListOfCompanyBannerAdapter(
                     val item = filteredList[pos]
                     // The id is required for the delete call, so a null id only shows a toast.
                     if (item.id != null) {
-                        val categoryTypeId = item.id!!
-                        showDeleteConfirmationDialog(categoryTypeId, pos)
+                        val bannerId = item.id!!
+                        showDeleteConfirmationDialog(bannerId, pos)
                     } else {
                         Toast.makeText(context, "Invalid CategoryTypeId ID", Toast.LENGTH_SHORT).show()
                     }

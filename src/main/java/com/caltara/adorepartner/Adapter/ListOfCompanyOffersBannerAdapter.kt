@@ -83,11 +83,11 @@ class ListOfCompanyOffersBannerAdapter(
                     val position = adapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         val item = filteredList[position]
-                        val categoryId = item.id
+                        val bannerId = item.id
                         // Rows with a null id can't be deleted on the server, so they get a toast
                         // instead of a dialog.
-                        if (categoryId != null) {
-                            showDeleteConfirmationDialog(categoryId, position)
+                        if (bannerId != null) {
+                            showDeleteConfirmationDialog(bannerId, position)
                         } else {
                             Toast.makeText(context, "Invalid CategoryTypeId ID", Toast.LENGTH_SHORT).show()
                         }

@@ -81,9 +81,9 @@ class ListOfGallaryBannerAdapter(
                     if (position != RecyclerView.NO_POSITION) {
                         val item = filteredList[position]
                         // bannerId is the server key; without it there is nothing to delete.
-                        val categoryId = item.bannerId
-                        if (categoryId != null) {
-                            showDeleteConfirmationDialog(categoryId, position)
+                        val bannerId = item.bannerId
+                        if (bannerId != null) {
+                            showDeleteConfirmationDialog(bannerId, position)
                         } else {
                             Toast.makeText(context, "Invalid CategoryTypeId ID", Toast.LENGTH_SHORT).show()
                         }

@@ -253,7 +253,7 @@ class AddGallaryBannerActivity : AppCompatActivity() {
             newWidth = (maxHeight * ratioBitmap).toInt()
         }
 
-        return Bitmap.createScaledBitmap(bitmap, newWidth.toInt(), newHeight.toInt(), true)
+        return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true)
     }
 
     override fun onRequestPermissionsResult(

@@ -131,8 +131,8 @@ class Add_Category_TypeActivity : AppCompatActivity() {
         val description = binding.editdiscription.text.toString().trim()
         // Submitting with no image sends an empty string in place of the Base64 data.
         val comImgVal = companyImageBase64 ?: ""  // Include image as Base64
-        // New category types are always sent with status 0.
-        val status = 0
+        // New category types are always sent with categoryTypeId 0.
+        val categoryTypeId = 0
 
         val request = AddServiceCategoryTyperequest(
             categoryId = tcat_Id,
@@ -140,7 +140,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
             discreaption = description,
             image = comImgVal,
             memberId = memberId, // Save member ID dynamically
-            categoryTypeId = status
+            categoryTypeId = categoryTypeId
         )
 
         val key = loginData.key
@@ -294,7 +294,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
             when (response) {
                 is ApiResponse.Success -> {
                     // A null category list is shown as an empty dropdown rather than an error.
-                    showStateListDialog(response.data.orEmpty().filterNotNull())
+                    showCategoryListDialog(response.data.orEmpty().filterNotNull())
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
@@ -304,19 +304,19 @@ class Add_Category_TypeActivity : AppCompatActivity() {
         categroyViewModel.getGetAllCategory(memberId, key)
     }
 
-    private fun showStateListDialog(states: List<GetAllCategoryDataItem>) {
-        val stateNames = states.map { it.text }
-        val stateIds = states.map { it.value }
+    private fun showCategoryListDialog(categories: List<GetAllCategoryDataItem>) {
+        val categoryNames = categories.map { it.text }
+        val categoryIds = categories.map { it.value }
 
-        val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, stateNames)
+        val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, categoryNames)
         binding.categorySpinner.setAdapter(adapter)
         binding.categorySpinner.showDropDown()
 
         binding.categorySpinner.setOnItemClickListener { _, _, position, _ ->
-            binding.categorySpinner.setText(stateNames[position], false)
+            binding.categorySpinner.setText(categoryNames[position], false)
 
-            // Store the selected state ID instead of showing it in UI
-            selectedCategoryText = stateIds[position]
+            // Store the selected category ID instead of showing it in UI
+            selectedCategoryText = categoryIds[position]
         }
     }
 

@@ -77,7 +77,7 @@ class ChangePasswordActivity : AppCompatActivity() {
 
     private fun submitForm() {
         val loginData = sharedPref.getLoginData()
-        val residentId = loginData?.member_d ?: ""
+        val memberId = loginData?.member_d ?: ""
         val userName = loginData?.username ?: ""
         val passWord = binding.password.text.toString()
         val apiKey = loginData?.key ?: ""
@@ -101,7 +101,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         }
 
         val request = ChangePasswordRequest(
-            residentId,
+            memberId,
             confirmPassword,
             userName,
             newPassword,

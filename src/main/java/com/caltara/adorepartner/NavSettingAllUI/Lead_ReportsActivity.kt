@@ -57,9 +57,9 @@ class Lead_ReportsActivity : AppCompatActivity() {
         sharedPref = SharePrefranceClass(this)
         // The API service is selected by the stored roleId, so the repository and view model below
         // use the endpoint set for that role.
-        val apiService4 = RetrofitBuilder.getApiService(sharedPref.getRoleId())
-        val repository4Cls = RepositoryClass(apiService4, sharedPref)
-        getAllLeadsViewModel = ViewModelProvider(this, ViewModelFactory(repository4Cls))[GetAllLeadsViewModel::class.java]
+        val apiService = RetrofitBuilder.getApiService(sharedPref.getRoleId())
+        val repository = RepositoryClass(apiService, sharedPref)
+        getAllLeadsViewModel = ViewModelProvider(this, ViewModelFactory(repository))[GetAllLeadsViewModel::class.java]
 
         // The listener is attached before adapter is assigned. This is only sound because query
         // callbacks fire after onCreate has finished, by which point adapter is initialised.
@@ -146,15 +146,15 @@ class Lead_ReportsActivity : AppCompatActivity() {
             append(csvHeader)
             data.forEach { order ->
                 val serviceName = "\"${order.serviceName.replace("\"", "\"\"")}\""
-                val reatername = "\"${order.categoryName.replace("\"", "\"\"")}\""
+                val categoryName = "\"${order.categoryName.replace("\"", "\"\"")}\""
                 val userName = "\"${order.userName.replace("\"", "\"\"")}\""
                 val mobileNo = "\"${order.mobileNo.replace("\"", "\"\"")}\""
                 val emailId = "\"${order.email.replace("\"", "\"\"")}\""
                 val customerMessage = "\"${order.massege.replace("\"", "\"\"")}\""
-                val reportingAddress = "\"${order.createDate.replace("\"", "\"\"")}\""
+                val requestDate = "\"${order.createDate.replace("\"", "\"\"")}\""
 
                 // These seven values must stay in the same order as the header columns.
-                append("$serviceName,$reatername,$userName,$mobileNo,$emailId,$customerMessage,$reportingAddress\n")
+                append("$serviceName,$categoryName,$userName,$mobileNo,$emailId,$customerMessage,$requestDate\n")
             }
         }
 

@@ -94,7 +94,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
         // empty string when absent.
         if (apiKey != null && apiKey.isNotEmpty()) {
             val memberId = loginData.member_d ?: ""
-            val healthKey = loginData.key ?: ""
+            val loginKey = loginData.key ?: ""
 
             // The observer of an earlier click is replaced and the response it left is passed over,
             // so only this request's response saves this op and url.
@@ -116,7 +116,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
                     }
                 }
             }
-            socialMediaUpdateViewModel.getUpdateSocialMedia(op, url, memberId, healthKey)
+            socialMediaUpdateViewModel.getUpdateSocialMedia(op, url, memberId, loginKey)
         } else {
             Toast.makeText(this, "API key not found. Please login again.", Toast.LENGTH_SHORT).show()
         }
@@ -142,7 +142,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
 
         if (apiKey != null && apiKey.isNotEmpty()) {
             val memberId = loginData.member_d ?: ""
-            val healthKey = loginData.key ?: ""
+            val loginKey = loginData.key ?: ""
 
             // As for updates: only this request's response is handled, and the field and the stored
             // URL are cleared only once the server confirms the delete.
@@ -169,7 +169,7 @@ class Social_Media_AccountActivity : AppCompatActivity() {
                     }
                 }
             }
-            socialMediaDeleteViewModel.getDeleteSocialMedia(op, memberId, healthKey)
+            socialMediaDeleteViewModel.getDeleteSocialMedia(op, memberId, loginKey)
         } else {
             Toast.makeText(this, "API key not found. Please login again.", Toast.LENGTH_SHORT).show()
         }

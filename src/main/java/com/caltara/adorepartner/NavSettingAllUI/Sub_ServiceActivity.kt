@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.caltara.adorepartner.ViewModelClass.AddServiceViewModel
 import com.caltara.adorepartner.ViewModelClass.GetAllCategroyViewModel
 import com.caltara.adorepartner.ViewModelClass.GetServiceCategoryTypeByCategoryViewModel
-import com.caltara.adorepartner.database.AddServiceResponse
 import com.caltara.adorepartner.database.AddServicerequest
 import com.caltara.adorepartner.database.GetAllCategoryDataItem
 import com.caltara.adorepartner.database.GetServiceCategoryTypeByCategoryResponseDataItem
@@ -91,8 +90,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
             when (result) {
                 is ApiResponse.Success -> {
                     // Get status and message from server
-                    val status = (result as ApiResponse.Success<AddServiceResponse>).data.status
-                    val messssge = (result as ApiResponse.Success<AddServiceResponse>).data.messssge
+                    val status = result.data.status
+                    val messssge = result.data.messssge
                     Toast.makeText(this, messssge, Toast.LENGTH_SHORT).show()
                     // The server status is compared case-insensitively. Only "Success" leads to
                     // the service list. Any other status just shows the server message.
@@ -107,7 +106,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
                 }
 
                 is ApiResponse.Error -> {
-                    Toast.makeText(this, (result as ApiResponse.Error).message, Toast.LENGTH_SHORT)
+                    Toast.makeText(this, result.message, Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -329,8 +328,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
             when (result) {
                 is ApiResponse.Success -> {
                     // A null data list is shown as an empty dropdown.
-                    val states = result.data.orEmpty().filterNotNull()
-                    showStateListDialog(states) // Show dialog with list
+                    val categories = result.data.orEmpty().filterNotNull()
+                    showCategoryListDialog(categories) // Show dialog with list
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching states: ${result.message}", Toast.LENGTH_SHORT).show()
@@ -341,14 +340,14 @@ class Sub_ServiceActivity : AppCompatActivity() {
         categroyViewModel.getGetAllCategory(membenid, key)
     }
 
-    private fun showStateListDialog(states: List<GetAllCategoryDataItem>) {
-        val stateNames = states.map { it.text }     // Get all 'text' values
-        val stateValues = states.map { it.value } // Get all 'value' values
+    private fun showCategoryListDialog(categories: List<GetAllCategoryDataItem>) {
+        val categoryNames = categories.map { it.text }     // Get all 'text' values
+        val categoryValues = categories.map { it.value } // Get all 'value' values
 
         val adapter = ArrayAdapter(
             this,
             android.R.layout.simple_dropdown_item_1line,
-            stateNames
+            categoryNames
         )
 
         binding.stateSpinner.setAdapter(adapter)
@@ -356,8 +355,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
         binding.stateSpinner.showDropDown() // Show dropdown automatically
 
         binding.stateSpinner.setOnItemClickListener { _, _, position, _ ->
-            val selectedName = stateNames[position]
-            val selectedValue = stateValues[position]
+            val selectedName = categoryNames[position]
+            val selectedValue = categoryValues[position]
             binding.stateSpinner.setText(selectedName, false)  // false => don't filter the dropdown
             // A type of another category does not belong to this one, so it is picked again.
             if (selectedValue != selectedCategoryText) {
@@ -396,8 +395,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
             when (result) {
                 is ApiResponse.Success -> {
                     // A null data list is shown as an empty dropdown.
-                    val states = result.data ?: emptyList()
-                    showgetAllCategorycategorytypeSpinnerDialog(states) // Show dialog with list
+                    val categoryTypes = result.data ?: emptyList()
+                    showgetAllCategorycategorytypeSpinnerDialog(categoryTypes) // Show dialog with list
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching category types: ${result.message}", Toast.LENGTH_SHORT).show()
@@ -408,14 +407,14 @@ class Sub_ServiceActivity : AppCompatActivity() {
         getServiceCategoryTypeByCategoryViewModel.GetServiceCategoryTypeByCategory(membenid, CatrgoryId, key)
     }
 
-    private fun showgetAllCategorycategorytypeSpinnerDialog(states: List<GetServiceCategoryTypeByCategoryResponseDataItem>) {
-        val stateNames = states.map { it.text }     // Get all 'text' values
-        val stateValues = states.map { it.value } // Get all 'value' values
+    private fun showgetAllCategorycategorytypeSpinnerDialog(categoryTypes: List<GetServiceCategoryTypeByCategoryResponseDataItem>) {
+        val typeNames = categoryTypes.map { it.text }     // Get all 'text' values
+        val typeValues = categoryTypes.map { it.value } // Get all 'value' values
 
         val adapter = ArrayAdapter(
             this,
             android.R.layout.simple_dropdown_item_1line,
-            stateNames
+            typeNames
         )
 
         binding.categorytypeSpinner.setAdapter(adapter)
@@ -423,8 +422,8 @@ class Sub_ServiceActivity : AppCompatActivity() {
         binding.categorytypeSpinner.showDropDown() // Show dropdown automatically
 
         binding.categorytypeSpinner.setOnItemClickListener { _, _, position, _ ->
-            val selectedName = stateNames[position]
-            val selectedValue = stateValues[position]
+            val selectedName = typeNames[position]
+            val selectedValue = typeValues[position]
             binding.categorytypeSpinner.setText(selectedName, false)  // false => don't filter the dropdown
             // Stores the value of the chosen type. submitForm parses it as the numeric category
             // type id.

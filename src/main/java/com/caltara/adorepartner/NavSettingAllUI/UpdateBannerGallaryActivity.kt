@@ -75,10 +75,7 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
         // Use ViewModelProvider with ViewModelFactory to create the ViewModel
         val factory: ViewModelFactory = ViewModelFactory(repository)
         addGalleryBannersViewModel = ViewModelProvider(this, factory).get(AddGalleryBannersViewModel::class.java)
-        val uploadCameraIcon: ImageView = binding.uploadcompany
-        val uploadHint: TextView = binding.hintCompanyimage
-
-        setUploadClickListener(uploadCameraIcon, uploadHint)
+        setUploadClickListener(binding.uploadcompany, binding.hintCompanyimage)
         binding.submit.setOnClickListener {
 
             submitForm()

@@ -49,7 +49,7 @@ import java.util.Locale
 
 class UpdateProfileActivity : AppCompatActivity() {
     private var selectedStateText: String? = null
-    private var selectedDistrictText: String? = null
+    private var selectedDistrictId: String? = null
 
     private lateinit var updateProfileViewModel: UpdateProfileViewModel
 
@@ -231,7 +231,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             // otherwise. When the value is null, the "StateId" extra is used, or 0 if that extra
             // is absent.
             val finalStateId = selectedStateText?.toInt() ?: intent.getIntExtra("StateId", 0)
-            val finalDistrictId = selectedDistrictText?.toInt() ?: intent.getIntExtra("DistrictId", 0)
+            val finalDistrictId = selectedDistrictId?.toInt() ?: intent.getIntExtra("DistrictId", 0)
             // Each text field falls back to the matching Intent extra when blank after trim, then
             // to an empty string. So an empty field is never sent as null.
             val finalCompanyName = binding.companyname.text.toString().trim().takeIf { it.isNotEmpty() }
@@ -284,7 +284,7 @@ class UpdateProfileActivity : AppCompatActivity() {
                 Toast.makeText(this, "Please select a state", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (selectedDistrictText.isNullOrEmpty()) {
+            if (selectedDistrictId.isNullOrEmpty()) {
                 Toast.makeText(this, "Please select a district", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -585,8 +585,8 @@ class UpdateProfileActivity : AppCompatActivity() {
                 is ApiResponse.Success -> {
                     // The cast is unchecked. A null list shows an empty dialog rather than
                     // failing.
-                    val stateList = response.data as List<GetALlServicesCategoryResponseDataItem>?
-                    showMultiSelectDialog(stateList ?: emptyList())
+                    val serviceList = response.data as List<GetALlServicesCategoryResponseDataItem>?
+                    showMultiSelectDialog(serviceList ?: emptyList())
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
@@ -596,15 +596,15 @@ class UpdateProfileActivity : AppCompatActivity() {
         getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
     }
 
-    private fun showMultiSelectDialog(states: List<GetALlServicesCategoryResponseDataItem>) {
-        val stateNames = states.map { it.text }
-        val stateValues = states.map { it.value }
+    private fun showMultiSelectDialog(services: List<GetALlServicesCategoryResponseDataItem>) {
+        val serviceNames = services.map { it.text }
+        val serviceValues = services.map { it.value }
 
         val selectedNames = mutableListOf<String>()  // Store selected names
         val selectedValues = mutableListOf<String>() // Store selected values
 
         val dialogView = layoutInflater.inflate(R.layout.multi_select_dialog_no_checkbox, null)
-        val dialogBuilder = AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
             .setView(dialogView)
             .create()
 
@@ -615,14 +615,14 @@ class UpdateProfileActivity : AppCompatActivity() {
         val adapter = object : ArrayAdapter<String>(
             this,
             android.R.layout.simple_list_item_1,
-            stateNames
+            serviceNames
         ) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val context = parent.context
                 val view = super.getView(position, convertView, parent) as TextView
                 // Highlighting is keyed by display name, so two services with the same name would
                 // highlight together.
-                if (selectedNames.contains(stateNames[position])) {
+                if (selectedNames.contains(serviceNames[position])) {
                     view.setBackgroundColor(ContextCompat.getColor(context, R.color.bottomNavigationSelectedColor)) // Highlight background for selected items
                     view.setTextColor(ContextCompat.getColor(context, R.color.white)) // White text for selected items
                 } else {
@@ -636,8 +636,8 @@ class UpdateProfileActivity : AppCompatActivity() {
 
         // Toggle item selection on click
         listView.setOnItemClickListener { _, _, position, _ ->
-            val clickedName = stateNames[position]
-            val clickedValue = stateValues[position]
+            val clickedName = serviceNames[position]
+            val clickedValue = serviceValues[position]
 
             // Clicking an item toggles it. Names and values are added and removed together so
             // their order stays aligned.
@@ -667,10 +667,10 @@ class UpdateProfileActivity : AppCompatActivity() {
             }
             // The dialog closes even with nothing chosen. In that case selectedServiceIds keeps
             // its previous contents.
-            dialogBuilder.dismiss()
+            dialog.dismiss()
         }
 
-        dialogBuilder.show()
+        dialog.show()
     }
 
     private fun getAllStates() {
@@ -741,8 +741,8 @@ class UpdateProfileActivity : AppCompatActivity() {
             getdistrictViewModel.district.observeNext(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        val stateList = response.data as List<GetAllDistricResponseDataItem>?
-                        showgetdistrictSpinnerListDialog(stateList ?: emptyList())
+                        val districtList = response.data as List<GetAllDistricResponseDataItem>?
+                        showgetdistrictSpinnerListDialog(districtList ?: emptyList())
                     }
                     is ApiResponse.Error -> {
                         Toast.makeText(this, "Error fetching districts: ${response.message}", Toast.LENGTH_SHORT).show()
@@ -770,7 +770,7 @@ class UpdateProfileActivity : AppCompatActivity() {
         binding.districtSpinner.setOnItemClickListener { _, _, position, _ ->
             binding.districtSpinner.setText(districtNames[position], false)
             // As with states, the district's value (its ID) is stored for submitForm to parse.
-            selectedDistrictText = districtValues[position]
+            selectedDistrictId = districtValues[position]
         }
     }
 

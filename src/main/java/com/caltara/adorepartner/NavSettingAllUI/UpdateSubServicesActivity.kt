@@ -71,16 +71,16 @@ class UpdateSubServicesActivity : AppCompatActivity() {
             selectedcategorytypeText = it.getString("selectedcategorytypeText")
         }
         val price = intent.getStringExtra("Price")
-        val servicetypeid = intent.getStringExtra("Name")
+        val categoryTypeName = intent.getStringExtra("Name")
         val serviceName = intent.getStringExtra("ServiceName")
         memberId = intent.getStringExtra("MemberId")
         val description = intent.getStringExtra("Discreaption")
         val image = intent.getStringExtra("Image")
-        val companyName = intent.getStringExtra("CategoryName")
+        val categoryName = intent.getStringExtra("CategoryName")
         // The fields are pre-filled from the extras; the dropdowns only show names until the user
         // picks again.
-        binding.stateSpinner.setText(companyName)
-        binding.categorytypeSpinner.setText(servicetypeid)
+        binding.stateSpinner.setText(categoryName)
+        binding.categorytypeSpinner.setText(categoryTypeName)
         binding.editname.setText(serviceName)
         binding.editprice.setText(price)
         binding.editdiscrivework.setText(description)
@@ -94,10 +94,8 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         val apiService = RetrofitBuilder.getApiService(role)
         val repository = RepositoryClass(apiService, sharedPref)
         val factory = ViewModelFactory(repository)
-        val viewModel = ViewModelProvider(this, factory)[GetAllCategroyViewModel::class.java]
-        categroyViewModel = viewModel
-        val viwModal = ViewModelProvider(this, ViewModelFactory(repository))[AddServiceViewModel::class.java]
-        addServiceViewModel = viwModal
+        categroyViewModel = ViewModelProvider(this, factory)[GetAllCategroyViewModel::class.java]
+        addServiceViewModel = ViewModelProvider(this, ViewModelFactory(repository))[AddServiceViewModel::class.java]
         getServiceCategoryTypeByCategoryViewModel = ViewModelProvider(this, ViewModelFactory(repository))[GetServiceCategoryTypeByCategoryViewModel::class.java]
 
         setUploadClickListener(binding.uploadcompany, binding.hintCompanyimage)
@@ -148,7 +146,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
 
         // Until a category is picked from the dropdown, selectedCategoryText is null and the ids
         // come from the intent extras, defaulting to 0.
-        val CategoryTypeId = selectedCategoryText?.toInt()
+        val CategoryId = selectedCategoryText?.toInt()
             ?: intent.getIntExtra("CategoryId", 0) // Default to 0 if null
         val Name = selectedCategoryText?.toInt()
             ?: intent.getIntExtra("Name", 0) // Default to 0 if null
@@ -175,8 +173,8 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         }
 
         // Build the request object
-        val ride = AddServicerequest(
-            CategoryId = CategoryTypeId,
+        val request = AddServicerequest(
+            CategoryId = CategoryId,
             CategoryTypeId = selectedcategorytypeText?.toInt() ?: categoryTypeId,
             ServiceName = ServiceName,
             Price = Price,
@@ -186,7 +184,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
             ServiceId = ServiceId,
         )
         // The outcome is handled by the addgetAddService observer set up in onCreate.
-        addServiceViewModel.getAddService(key, ride)
+        addServiceViewModel.getAddService(key, request)
     }
 
 
@@ -369,12 +367,12 @@ class UpdateSubServicesActivity : AppCompatActivity() {
 
 
         // The request runs on every tap; only its own response opens the list, once.
-        // Observe state data
+        // Observe category data
         categroyViewModel.categroy.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    val states = response.data.orEmpty().filterNotNull()
-                    showStateListDialog(states)
+                    val categories = response.data.orEmpty().filterNotNull()
+                    showCategoryListDialog(categories)
                 }
 
                 is ApiResponse.Error -> {
@@ -392,29 +390,29 @@ class UpdateSubServicesActivity : AppCompatActivity() {
     /**
      * The names and ids lists share the server order, so a dropdown position indexes both.
      */
-    private fun showStateListDialog(states: List<GetAllCategoryDataItem>) {
-        val stateNames = states.map { it.text }
-        val stateIds = states.map { it.value }
+    private fun showCategoryListDialog(categories: List<GetAllCategoryDataItem>) {
+        val categoryNames = categories.map { it.text }
+        val categoryIds = categories.map { it.value }
 
         // Set up AutoCompleteTextView adapter
         val arrayAdapter =
-            ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, stateNames)
+            ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, categoryNames)
         binding.stateSpinner.setAdapter(arrayAdapter)
 
         // Show dropdown
         binding.stateSpinner.showDropDown()
         // Handle item selection
         binding.stateSpinner.setOnItemClickListener { _, _, position, _ ->
-            binding.stateSpinner.setText(stateNames[position], false)
+            binding.stateSpinner.setText(categoryNames[position], false)
             // A type of another category does not belong to this one, so it is picked again.
-            if (stateIds[position] != selectedCategoryText) {
+            if (categoryIds[position] != selectedCategoryText) {
                 selectedcategorytypeText = null
                 categoryTypeId = 0
                 binding.categorytypeSpinner.setText("", false)
             }
             // The category's value, not its label, is stored here; the category-type lookup and
             // the submit both read it as a number.
-            selectedCategoryText = stateIds[position]
+            selectedCategoryText = categoryIds[position]
         }
 
     }
@@ -450,12 +448,12 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         Log.d("Category", "Selected Category ID: $categoryId")
 
 
-        // Observe state data
+        // Observe category type data
         getServiceCategoryTypeByCategoryViewModel.serviceTypeByCategory.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    val states = response.data ?: emptyList()
-                    showgetAllCategorycategorytypeSpinnerDialog(states)
+                    val categoryTypes = response.data ?: emptyList()
+                    showgetAllCategorycategorytypeSpinnerDialog(categoryTypes)
                 }
 
                 is ApiResponse.Error -> {
@@ -474,22 +472,22 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         )
     }
 
-    private fun showgetAllCategorycategorytypeSpinnerDialog(states: List<GetServiceCategoryTypeByCategoryResponseDataItem>) {
-        val stateNames = states.map { it.text }
-        val stateIds = states.map { it.value }
+    private fun showgetAllCategorycategorytypeSpinnerDialog(categoryTypes: List<GetServiceCategoryTypeByCategoryResponseDataItem>) {
+        val typeNames = categoryTypes.map { it.text }
+        val typeIds = categoryTypes.map { it.value }
 
         // Set up AutoCompleteTextView adapter
         val arrayAdapter =
-            ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, stateNames)
+            ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, typeNames)
         binding.categorytypeSpinner.setAdapter(arrayAdapter)
 
         // Show dropdown
         binding.categorytypeSpinner.showDropDown()
         // Handle item selection
         binding.categorytypeSpinner.setOnItemClickListener { _, _, position, _ ->
-            binding.categorytypeSpinner.setText(stateNames[position], false)
+            binding.categorytypeSpinner.setText(typeNames[position], false)
             // submitForm sends the chosen type id in place of the one the screen opened with.
-            selectedcategorytypeText = stateIds[position]
+            selectedcategorytypeText = typeIds[position]
         }
 
     }

@@ -109,8 +109,8 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
             when (response) {
                 is ApiResponse.Success -> {
                     val status = response.data.status
-                    val bookingMessage = response.data.messssge
-                    Toast.makeText(this, bookingMessage, Toast.LENGTH_SHORT).show()
+                    val message = response.data.messssge
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                     // The toast shows for every reply; only a "Success" status, in any case,
                     // leaves for the list screen and closes this one.
                     if (status.equals("Success", ignoreCase = true)) {
@@ -137,7 +137,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
                 is ApiResponse.Success -> {
                     // A null list still opens an empty dropdown instead of failing.
                     val categories = response.data.orEmpty().filterNotNull()
-                    showStateListDialog(categories)
+                    showCategoryListDialog(categories)
                 }
 
                 is ApiResponse.Error -> {
@@ -345,7 +345,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
         categoryViewModel.getGetAllCategory(memberId, apiKey)
     }
 
-    private fun showStateListDialog(categories: List<GetAllCategoryDataItem>) {
+    private fun showCategoryListDialog(categories: List<GetAllCategoryDataItem>) {
         // Map categories to display text and values
         val categoryNames = categories.map { it.text }
         val categoryValues = categories.map { it.value }

@@ -2,7 +2,6 @@ package com.caltara.adorepartner.NavSettingAllUI
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -67,9 +66,8 @@ class ViewProfileActivity : AppCompatActivity() {
                     is ApiResponse.Success -> {
                         if (response.data != null) {
                             val intent = Intent(this, UpdateProfileActivity::class.java).apply {
-                                // Only works if the response data type implements Parcelable;
-                                // otherwise the cast throws.
-                                putExtra("ProfileData", response.data as Parcelable)
+                                // GetProfileResponseData is Parcelable, so it travels as the extra.
+                                putExtra("ProfileData", response.data)
                             }
                             startActivity(intent)
                         } else {
