@@ -32,10 +32,10 @@ class ContactFragment1Fragment : Fragment() {
 
 
 
-        val email_card_Fragment: CardView = view.findViewById(R.id.email)
-        val email_text: TextView = email_card_Fragment.findViewById(R.id.emitext)
+        val email_card: CardView = view.findViewById(R.id.email)
+        val email_text: TextView = email_card.findViewById(R.id.emitext)
         // Set OnClickListener to open email app
-        email_card_Fragment.setOnClickListener {
+        email_card.setOnClickListener {
             // The address shown on the card is the one used, so it must be a valid email in the
             // layout or the tap only shows a toast.
             val email = email_text.text.toString().trim()
@@ -48,12 +48,12 @@ class ContactFragment1Fragment : Fragment() {
         }
 
 
-        val call_card_fragment: CardView = view.findViewById(R.id.call)
-        val phone_text: TextView = call_card_fragment.findViewById(R.id.calltext)
+        val call_card: CardView = view.findViewById(R.id.call)
+        val phone_text: TextView = call_card.findViewById(R.id.calltext)
 
 
 
-        call_card_fragment.setOnClickListener {
+        call_card.setOnClickListener {
             // Get the phone number from the TextView
             val phoneNumber: String = phone_text.text.toString().trim()
             // Open the dialer with this number

@@ -187,8 +187,8 @@ class Main1Activity : BaseNotificationActivity() {
             override fun onTick(millisUntilFinished: Long) {
                 // Example: 125000 ms left gives minutes 2 and seconds 5, shown as "2:05".
                 val minutes = millisUntilFinished / 60000
-                val seconds = (millisUntilFinished % 60000) / 1000
-                timerTextView.text = "$minutes:${String.format("%02d", seconds)}"
+                val secs = (millisUntilFinished % 60000) / 1000
+                timerTextView.text = "$minutes:${String.format("%02d", secs)}"
             }
 
             // The dialog is not cancelable, so expiry is the only way it closes without a button

@@ -83,11 +83,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                                     // own polyline is used.
                                     if (step.steps != null && step.steps.isNotEmpty()) {
                                         for (k in step.steps.indices) {
-                                            val step1 = step.steps!![k]
-                                            val points1 = step1.polyline
-                                            if (points1 != null) {
-                                                val coords1 = points1.decodePath()
-                                                for (coord in coords1) {
+                                            val subStep = step.steps!![k]
+                                            val points = subStep.polyline
+                                            if (points != null) {
+                                                val coords = points.decodePath()
+                                                for (coord in coords) {
                                                     path.add(LatLng(coord.lat, coord.lng))
                                                 }
                                             }

@@ -1,5 +1,6 @@
 package com.caltara.adorepartner.AdoreDeleyer1Fragment
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,8 +40,7 @@ class Notifcation1Fragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_notifcation1, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_notifcation1, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class Notifcation1Fragment : Fragment() {
     }
 
     private fun getNotifications(): MutableList<NotificationModel> {
-        val sharedPreferences = requireContext().getSharedPreferences("NotificationPrefs", 0)
+        val sharedPreferences = requireContext().getSharedPreferences("NotificationPrefs", Context.MODE_PRIVATE)
         val gson = Gson()
         val json = sharedPreferences.getString("notifications", "[]")
         val type = object : TypeToken<MutableList<NotificationModel>>() {}.type
@@ -92,18 +92,18 @@ class Notifcation1Fragment : Fragment() {
     }
 
     private fun updateNotificationStatus(notification: NotificationModel, isAccepted: Boolean) {
-        val sharedPreferences = requireContext().getSharedPreferences("NotificationPrefs", 0)
+        val sharedPreferences = requireContext().getSharedPreferences("NotificationPrefs", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         val gson = Gson()
         val json = sharedPreferences.getString("notifications", "[]")
         val type = object : TypeToken<MutableList<NotificationModel>>() {}.type
         val notifications = gson.fromJson<MutableList<NotificationModel>>(json, type)
 
-        for (not in notifications) {
+        for (stored in notifications) {
             // Only the first notification with a matching leadId is marked; a duplicate leadId
             // keeps actionTaken false.
-            if (not.leadId == notification.leadId) {
-                not.isActionTaken = true
+            if (stored.leadId == notification.leadId) {
+                stored.isActionTaken = true
                 break
             }
         }

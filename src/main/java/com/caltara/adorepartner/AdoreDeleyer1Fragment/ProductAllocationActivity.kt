@@ -24,7 +24,7 @@ import com.caltara.driverridercab.viewModelFactory.ViewModelFactory
 class ProductAllocationActivity : BaseNotificationActivity() {
 
     private lateinit var binding: ActivityProductAllocationBinding
-    private lateinit var userAdapter: ProductAllocationAdapter
+    private lateinit var productAllocationAdapter: ProductAllocationAdapter
     private lateinit var mDialog: SweetAlertDialog
     private lateinit var sharePrefranceClass: SharePrefranceClass
 
@@ -115,19 +115,19 @@ class ProductAllocationActivity : BaseNotificationActivity() {
     private fun setupRecyclerView(productList: List<GetProductAllocationDataItem1>) {
         // A new adapter is built on every list emission rather than updating the old one, so
         // scroll position is not kept.
-        userAdapter = ProductAllocationAdapter(this, productList, productAllocationViewModel,this)
+        productAllocationAdapter = ProductAllocationAdapter(this, productList, productAllocationViewModel,this)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ProductAllocationActivity)
-            adapter = userAdapter
+            adapter = productAllocationAdapter
         }
     }
 
     private fun getProductAllocationData() {
         val loginData = sharePrefranceClass.getLoginData1()
-        // Without login data the request goes out with store id 0.
-        val storeId = loginData?.id ?: 0
+        // Without login data the request goes out with user id 0.
+        val userId = loginData?.id ?: 0
         showLoadingDialog()
-        productAllocationViewModel.getProductAllocation(storeId)
+        productAllocationViewModel.getProductAllocation(userId)
     }
 
     private fun showLoadingDialog() {

@@ -137,11 +137,11 @@ class Profile1Fragment : Fragment() {
 
     private fun logout() {
         val loginData = sharePrefranceClass.getLoginData1()
-        val longerId = loginData?.id
+        val userId = loginData?.id
 
         // Without a stored login id there is nothing to send to the logout API, so the method
         // stops before touching the view model.
-        if (longerId == null) {
+        if (userId == null) {
             Log.e("Profile1Fragment", "UserId is null! Cannot logout.")
             return
         }
@@ -185,7 +185,7 @@ class Profile1Fragment : Fragment() {
             }
 
             // Trigger logout API
-            logoutViewModel2.getLogoutRole2(longerId)
+            logoutViewModel2.getLogoutRole2(userId)
         } else {
             Log.d("Profile1Fragment", "Role ID is not 1, skipping logout API call")
         }
