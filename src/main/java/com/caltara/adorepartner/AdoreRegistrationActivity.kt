@@ -64,7 +64,7 @@ class AdoreRegistrationActivity : AppCompatActivity() {
     private var selectedServiceIds: MutableList<Int> = ArrayList()
     private var selectedStateId: String? = null
     private var selectedStateText: String? = null
-    private var selectedDistrictText: String? = null
+    private var selectedDistrictId: String? = null
     private lateinit var multiSelectTrigger: TextView
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
@@ -266,7 +266,7 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             Toast.makeText(this, "Please select a state", Toast.LENGTH_SHORT).show()
             return
         }
-        val districtSelection = selectedDistrictText
+        val districtSelection = selectedDistrictId
         if (districtSelection.isNullOrEmpty()) {
             Toast.makeText(this, "Please select a district", Toast.LENGTH_SHORT).show()
             return
@@ -498,8 +498,8 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             when (response) {
                 is ApiResponse.Success -> {
                     // Pass the actual data from the API response
-                    val statesData: List<GetALlServicesCategoryResponseDataItem> = response.data ?: emptyList()
-                    showMultiSelectDialog(statesData)
+                    val servicesData: List<GetALlServicesCategoryResponseDataItem> = response.data ?: emptyList()
+                    showMultiSelectDialog(servicesData)
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
@@ -508,9 +508,9 @@ class AdoreRegistrationActivity : AppCompatActivity() {
         }
         getAllServicesCategoryViewModel.getAllServicesCategory(apiKey)
     }
-    private fun showMultiSelectDialog(states: List<GetALlServicesCategoryResponseDataItem>) {
-        val statesList = states.map { it.text }
-        val serviceIds = states.map { it.value }  // Get the list of corresponding IDs
+    private fun showMultiSelectDialog(services: List<GetALlServicesCategoryResponseDataItem>) {
+        val serviceNames = services.map { it.text }
+        val serviceIds = services.map { it.value }  // Get the list of corresponding IDs
 
         val selectedItems = ArrayList<String>()
         // This local list shadows the field; only when Done is pressed with a selection is a copy
@@ -525,13 +525,13 @@ class AdoreRegistrationActivity : AppCompatActivity() {
         val listView: ListView = dialogView.findViewById(R.id.listView)
         val btnDone: Button = dialogView.findViewById(R.id.btnDone)
 
-        val adapter = object : ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, statesList) {
+        val adapter = object : ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, serviceNames) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val context = parent.context
                 val view = super.getView(position, convertView, parent) as TextView
                 // The highlight is recomputed on every getView because rows are recycled; both
                 // branches must set colors or a reused row keeps the last look.
-                if (selectedItems.contains(statesList[position])) {
+                if (selectedItems.contains(serviceNames[position])) {
                     view.setBackgroundColor(ContextCompat.getColor(context, R.color.bottomNavigationSelectedColor))
                     view.setTextColor(ContextCompat.getColor(context, R.color.white))
                 } else {
@@ -544,7 +544,7 @@ class AdoreRegistrationActivity : AppCompatActivity() {
 
         listView.adapter = adapter
         listView.setOnItemClickListener { _, _, position, _ ->
-            val item = statesList[position]
+            val item = serviceNames[position]
             val id = serviceIds[position]
             try {
                 // value is converted from text to Int; an id that can't be parsed is logged and
@@ -617,7 +617,7 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             // request carries the id in both state slots.
             this.selectedStateText = stateIds[position]
             // A district of the earlier state no longer fits
-            selectedDistrictText = null
+            selectedDistrictId = null
             binding.districtSpinner.setText("", false)
 
             // Load the districts of the selected state
@@ -671,7 +671,7 @@ class AdoreRegistrationActivity : AppCompatActivity() {
             val selectedText = districtNames[position]
             binding.districtSpinner.setText(selectedText, false) // Update spinner with selected text
             // Store the selected district ID
-            selectedDistrictText = districtIds[position]
+            selectedDistrictId = districtIds[position]
         }
     }
 }

@@ -44,7 +44,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-// Jobs 9 and 10: category types and sub services, from the dashboard's cards, against the backend stand-in.
+// Category types and sub services, from the dashboard's cards, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
 

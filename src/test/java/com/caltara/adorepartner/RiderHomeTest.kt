@@ -48,7 +48,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Locale
 
-// Issue 11, the delivery partner's home, instructions, contact, profile menu, profile and password.
+// The delivery partner's home, instructions, contact, profile menu, profile and password.
 @RunWith(RobolectricTestRunner::class)
 class RiderHomeTest {
     /** The delivery partner's home; the location permission request it may start is set aside. */

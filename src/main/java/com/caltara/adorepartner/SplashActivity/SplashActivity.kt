@@ -78,8 +78,8 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // Logo animation
-        val animation1 = AnimationUtils.loadAnimation(this, R.anim.fade_in)
-        binding.imageViewSplash.startAnimation(animation1)
+        val animation = AnimationUtils.loadAnimation(this, R.anim.fade_in)
+        binding.imageViewSplash.startAnimation(animation)
 
         // Wait 3 seconds
         Handler(Looper.getMainLooper()).postDelayed({
