@@ -137,7 +137,7 @@ class ListOfCompanyBannerAdapter(
         builder.setMessage("Are you sure you want to delete this Company Banner?")
         // Does nothing if the context is not ListOfCompanyBannerActivity.
         builder.setPositiveButton("Yes") { dialog, _ ->
-            (context as? ListOfCompanyBannerActivity)?.deleteCategory(id, position)
+            (context as? ListOfCompanyBannerActivity)?.deleteBanner(id, position)
         }
         builder.setNegativeButton("No") { dialog, _ ->
             dialog.dismiss()
@@ -168,7 +168,7 @@ class ListOfCompanyBannerAdapter(
 
     private fun refreshDataFromServer() {
         // Asks the hosting activity to reload the banner list
-        (context as? ListOfCompanyBannerActivity)?.fetchUpdatedGalleryList()
+        (context as? ListOfCompanyBannerActivity)?.fetchUpdatedBannerList()
     }
     fun filterList(query: String) {
         Log.d("Filter", "Query: $query")

@@ -43,7 +43,7 @@ class ListOfCompanyOffersBannerAdapter(
                 // context makes Yes a silent no-op. The position is the one taken when the dialog
                 // opened.
                 setPositiveButton("Yes") { _, _ ->
-                    (this@ListOfCompanyOffersBannerAdapter.context as? List_Of_Company_Offers_BannerActivity)?.deleteCategory(id, position)
+                    (this@ListOfCompanyOffersBannerAdapter.context as? List_Of_Company_Offers_BannerActivity)?.deleteBanner(id, position)
                 }
                 setNegativeButton("No") { dialog, _ -> dialog.dismiss() }
             }
@@ -218,7 +218,7 @@ class ListOfCompanyOffersBannerAdapter(
 
         private fun refreshDataFromServer() {
             // Call a method in the activity to re-fetch the updated gallery list from the server
-            (context as? List_Of_Company_Offers_BannerActivity)?.fetchUpdatedGalleryList()
+            (context as? List_Of_Company_Offers_BannerActivity)?.fetchUpdatedBannerList()
         }
 
         fun filterList(query: String) {

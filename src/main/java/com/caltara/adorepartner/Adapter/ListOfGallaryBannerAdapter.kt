@@ -42,7 +42,7 @@ class ListOfGallaryBannerAdapter(
                 // Only a ListOfGallaryBannerActivity context carries out the delete; any other
                 // context ignores Yes.
                 setPositiveButton("Yes") { _, _ ->
-                    (this@ListOfGallaryBannerAdapter.context as? ListOfGallaryBannerActivity)?.deleteCategory(id, position)
+                    (this@ListOfGallaryBannerAdapter.context as? ListOfGallaryBannerActivity)?.deleteBanner(id, position)
                 }
                 setNegativeButton("No") { dialog, _ -> dialog.dismiss() }
             }

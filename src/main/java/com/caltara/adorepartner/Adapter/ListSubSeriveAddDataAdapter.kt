@@ -36,7 +36,7 @@ class ListSubSeriveAddDataAdapter(
     private var filteredList: MutableList<AllServiceListResponseDataItem> = items.toMutableList()
 
     /**
-     * position is the adapter position at the time of the click. The activity's deleteCategory
+     * position is the adapter position at the time of the click. The activity's deleteService
      * receives it unchanged, so it is stale if the list changes while the dialog is open.
      */
     private fun showDeleteConfirmationDialog(serviceId: Int, position: Int) {
@@ -46,7 +46,7 @@ class ListSubSeriveAddDataAdapter(
 
         builder.setPositiveButton("Yes") { _, _ ->
             // Call the delete function in the activity
-            (context as? List_Of_Sub_ServiceActivity)?.deleteCategory(serviceId, position)
+            (context as? List_Of_Sub_ServiceActivity)?.deleteService(serviceId, position)
         }
 
         builder.setNegativeButton("No") { dialog, _ ->
@@ -189,7 +189,7 @@ class ListSubSeriveAddDataAdapter(
 
     private fun refreshDataFromServer() {
         // Trigger the fetch method in the context (Activity/Fragment)
-        (context as? List_Of_Sub_ServiceActivity)?.fetchUpdatedGalleryList()
+        (context as? List_Of_Sub_ServiceActivity)?.fetchUpdatedServiceList()
     }
      fun filterList(query: String) {
         Log.d("Filter", "Query: $query")

@@ -40,7 +40,7 @@ class List_Of_Category_TypeAdapter(
 
         builder.setPositiveButton("Yes") { _, _ ->
             // Call the delete function in the activity
-            (context as? List_Of_Category_TypeActivity)?.deleteCategory(categoryTypeId, position)
+            (context as? List_Of_Category_TypeActivity)?.deleteCategoryType(categoryTypeId, position)
         }
 
         builder.setNegativeButton("No") { dialog, _ ->
@@ -186,7 +186,7 @@ class List_Of_Category_TypeAdapter(
      */
     private fun refreshDataFromServer() {
         // Trigger the fetch method in the context (Activity/Fragment)
-        (context as? List_Of_Category_TypeActivity)?.fetchUpdatedGalleryList()
+        (context as? List_Of_Category_TypeActivity)?.fetchUpdatedCategoryTypeList()
     }
     fun filterList(query: String) {
         Log.d("Filter", "Query: $query")

@@ -37,7 +37,7 @@ class AddGallaryBannerActivity : AppCompatActivity() {
      */
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
-    private var companyImageBase64: String? = null
+    private var bannerImageBase64: String? = null
     private lateinit var binding: ActivityAddGallaryBannerBinding
     private lateinit var sharedPref: SharePrefranceClass
     private lateinit var addGalleryBannersViewModel: AddGalleryBannersViewModel
@@ -107,7 +107,7 @@ class AddGallaryBannerActivity : AppCompatActivity() {
         }
 
         // A banner cannot be sent without an image, so submission stops here until one is picked.
-        if (companyImageBase64.isNullOrEmpty()) {
+        if (bannerImageBase64.isNullOrEmpty()) {
             Toast.makeText(this, "Please upload a banner image.", Toast.LENGTH_SHORT).show()
             return
         }
@@ -115,7 +115,7 @@ class AddGallaryBannerActivity : AppCompatActivity() {
         // The first field is sent as 0, and the banner name is trimmed before sending.
         val data = AddGalleryBannersRequest(
             0,
-            companyImageBase64 ?: "",
+            bannerImageBase64 ?: "",
             binding?.editbanername?.text.toString().trim(),
             loginData?.member_d ?: ""
         )
@@ -207,8 +207,8 @@ class AddGallaryBannerActivity : AppCompatActivity() {
     private fun handleImage(bitmap: Bitmap) {
         currentImageView?.setImageBitmap(bitmap)
         currentHintTextView?.visibility = android.view.View.GONE
-        companyImageBase64 = bitmapToBase64(bitmap)
-        Log.d("ImageDebug", "Base64 Image: $companyImageBase64")
+        bannerImageBase64 = bitmapToBase64(bitmap)
+        Log.d("ImageDebug", "Base64 Image: $bannerImageBase64")
     }
 
     /**

@@ -43,7 +43,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
 
    private var selectedCategoryText: String? = null
 
-    private var companyImageBase64: String? = null
+    private var categoryTypeImageBase64: String? = null
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
 
@@ -130,7 +130,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
         val memberId = loginData.member_d ?: "" // Fetch member ID from saved login data
         val description = binding.editdiscription.text.toString().trim()
         // Submitting with no image sends an empty string in place of the Base64 data.
-        val comImgVal = companyImageBase64 ?: ""  // Include image as Base64
+        val comImgVal = categoryTypeImageBase64 ?: ""  // Include image as Base64
         // New category types are always sent with categoryTypeId 0.
         val categoryTypeId = 0
 
@@ -224,7 +224,7 @@ class Add_Category_TypeActivity : AppCompatActivity() {
         currentImageView?.setImageBitmap(bitmap)
         // Once an image is picked its placeholder hint is hidden.
         currentHintTextView?.visibility = View.GONE
-        companyImageBase64 = bitmapToBase64(bitmap)
+        categoryTypeImageBase64 = bitmapToBase64(bitmap)
     }
 
     private fun bitmapToBase64(bitmap: Bitmap): String {

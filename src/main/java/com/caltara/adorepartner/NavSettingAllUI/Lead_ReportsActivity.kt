@@ -144,14 +144,14 @@ class Lead_ReportsActivity : AppCompatActivity() {
         val csvHeader = "Service Name,Category Name ,Customer Name,Customer Mobile No,Customer Email Id,Customer Message,Request Date\n"
         val csvData = buildString {
             append(csvHeader)
-            data.forEach { order ->
-                val serviceName = "\"${order.serviceName.replace("\"", "\"\"")}\""
-                val categoryName = "\"${order.categoryName.replace("\"", "\"\"")}\""
-                val userName = "\"${order.userName.replace("\"", "\"\"")}\""
-                val mobileNo = "\"${order.mobileNo.replace("\"", "\"\"")}\""
-                val emailId = "\"${order.email.replace("\"", "\"\"")}\""
-                val customerMessage = "\"${order.massege.replace("\"", "\"\"")}\""
-                val requestDate = "\"${order.createDate.replace("\"", "\"\"")}\""
+            data.forEach { lead ->
+                val serviceName = "\"${lead.serviceName.replace("\"", "\"\"")}\""
+                val categoryName = "\"${lead.categoryName.replace("\"", "\"\"")}\""
+                val userName = "\"${lead.userName.replace("\"", "\"\"")}\""
+                val mobileNo = "\"${lead.mobileNo.replace("\"", "\"\"")}\""
+                val emailId = "\"${lead.email.replace("\"", "\"\"")}\""
+                val customerMessage = "\"${lead.massege.replace("\"", "\"\"")}\""
+                val requestDate = "\"${lead.createDate.replace("\"", "\"\"")}\""
 
                 // These seven values must stay in the same order as the header columns.
                 append("$serviceName,$categoryName,$userName,$mobileNo,$emailId,$customerMessage,$requestDate\n")
@@ -214,15 +214,15 @@ class Lead_ReportsActivity : AppCompatActivity() {
         headerRow.createCell(5).setCellValue("Customer Message")
         headerRow.createCell(6).setCellValue("Request Date")
 
-        data.forEachIndexed { index, order ->
+        data.forEachIndexed { index, lead ->
             val row: XSSFRow = sheet.createRow(index + 1)
-            row.createCell(0).setCellValue(order.serviceName)
-            row.createCell(1).setCellValue(order.categoryName)
-            row.createCell(2).setCellValue(order.userName)
-            row.createCell(3).setCellValue(order.mobileNo)
-            row.createCell(4).setCellValue(order.email)
-            row.createCell(5).setCellValue(order.massege)
-            row.createCell(6).setCellValue(order.createDate)
+            row.createCell(0).setCellValue(lead.serviceName)
+            row.createCell(1).setCellValue(lead.categoryName)
+            row.createCell(2).setCellValue(lead.userName)
+            row.createCell(3).setCellValue(lead.mobileNo)
+            row.createCell(4).setCellValue(lead.email)
+            row.createCell(5).setCellValue(lead.massege)
+            row.createCell(6).setCellValue(lead.createDate)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -304,14 +304,14 @@ class Lead_ReportsActivity : AppCompatActivity() {
                     // The table wraps to a new row after every seven cells. Each lead therefore
                     // needs exactly seven addCell calls, in header order, or every following row
                     // shifts.
-                    data.forEach { order ->
-                        table.addCell(order.serviceName ?: "")
-                        table.addCell(order.categoryName ?: "")
-                        table.addCell(order.userName ?: "")
-                        table.addCell(order.mobileNo ?: "")
-                        table.addCell(order.email ?: "")
-                        table.addCell(order.massege ?: "")
-                        table.addCell(order.createDate ?: "")
+                    data.forEach { lead ->
+                        table.addCell(lead.serviceName ?: "")
+                        table.addCell(lead.categoryName ?: "")
+                        table.addCell(lead.userName ?: "")
+                        table.addCell(lead.mobileNo ?: "")
+                        table.addCell(lead.email ?: "")
+                        table.addCell(lead.massege ?: "")
+                        table.addCell(lead.createDate ?: "")
                     }
 
                     document.add(table)
@@ -348,14 +348,14 @@ class Lead_ReportsActivity : AppCompatActivity() {
                     table.addCell("Customer Message")
                     table.addCell("Request Date")
 
-                    data.forEach { order ->
-                        table.addCell(order.serviceName ?: "")
-                        table.addCell(order.categoryName ?: "")
-                        table.addCell(order.userName ?: "")
-                        table.addCell(order.mobileNo ?: "")
-                        table.addCell(order.email ?: "")
-                        table.addCell(order.massege ?: "")
-                        table.addCell(order.createDate ?: "")
+                    data.forEach { lead ->
+                        table.addCell(lead.serviceName ?: "")
+                        table.addCell(lead.categoryName ?: "")
+                        table.addCell(lead.userName ?: "")
+                        table.addCell(lead.mobileNo ?: "")
+                        table.addCell(lead.email ?: "")
+                        table.addCell(lead.massege ?: "")
+                        table.addCell(lead.createDate ?: "")
                     }
                     document.add(table)
                     document.close()

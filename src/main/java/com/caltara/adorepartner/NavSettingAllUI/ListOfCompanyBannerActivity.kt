@@ -80,7 +80,7 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
         binding.recyclerViewmymyteam.adapter = adapter
 
         setupObservers()
-        fetchUpdatedGalleryList()
+        fetchUpdatedBannerList()
 
         binding.excelButton.setOnClickListener {
             exportToExcel(adapter.getData())
@@ -101,7 +101,7 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
      * Reloads the banner list; the adapter calls it after a row is deleted. The result arrives
      * through the observer set up in setupObservers.
      */
-    fun fetchUpdatedGalleryList() {
+    fun fetchUpdatedBannerList() {
         val loginData = sharedPref.getLoginData()
         val memberId = loginData.member_d ?: ""
         val apiKey = loginData.key ?: ""
@@ -164,7 +164,7 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
      * Called by the adapter once the user confirms the delete dialog, with the banner id and the
      * row position in the adapter.
      */
-    fun deleteCategory(id: Int, position: Int) {
+    fun deleteBanner(id: Int, position: Int) {
         val apiKey = sharedPref.getLoginData().key ?: ""
         if (apiKey.isEmpty()) {
             Toast.makeText(this, "Invalid API key.", Toast.LENGTH_SHORT).show()
@@ -174,10 +174,10 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
         getCompanyBannerDeleteViewModel.getDeleteCompanyBanners(id, apiKey)
     }
 
-    private fun exportToCsv(orderList: List<ListCompanyBannerDataItem>) {
+    private fun exportToCsv(bannerList: List<ListCompanyBannerDataItem>) {
         val header = "Add Date,Banner Image\n"
         // Fields are quoted and inner quotes doubled, so commas and quotes stay inside one cell.
-        val csvData = orderList.joinToString("") {
+        val csvData = bannerList.joinToString("") {
             val createOn = "\"${it.createOn?.replace("\"", "\"\"") ?: ""}\""
             val bannerImage = "\"${it.bannerImage?.replace("\"", "\"\"") ?: ""}\""
             "$createOn,$bannerImage\n"
@@ -215,7 +215,7 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
         }
     }
 
-    private fun exportToPdf(orderList: List<ListCompanyBannerDataItem>) {
+    private fun exportToPdf(bannerList: List<ListCompanyBannerDataItem>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, "Company Banner.pdf")
@@ -237,9 +237,9 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
                     val table = Table(floatArrayOf(1f, 2f))
                     table.addCell("Add Date")
                     table.addCell("Banner Image")
-                    for (order in orderList) {
-                        table.addCell(order.createOn ?: "")
-                        table.addCell(order.bannerImage ?: "")
+                    for (banner in bannerList) {
+                        table.addCell(banner.createOn ?: "")
+                        table.addCell(banner.bannerImage ?: "")
                     }
                     document.add(table)
 
@@ -251,7 +251,7 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
         }
     }
 
-    private fun exportToExcel(orderList: List<ListCompanyBannerDataItem>) {
+    private fun exportToExcel(bannerList: List<ListCompanyBannerDataItem>) {
         val workbook = XSSFWorkbook()
         val sheet = workbook.createSheet("Company Banner")
 
@@ -259,10 +259,10 @@ class ListOfCompanyBannerActivity : AppCompatActivity() {
         headerRow.createCell(0).setCellValue("Add Date")
         headerRow.createCell(1).setCellValue("Banner Image")
 
-        orderList.forEachIndexed { index, order ->
+        bannerList.forEachIndexed { index, banner ->
             val row = sheet.createRow(index + 1)
-            row.createCell(0).setCellValue(order.createOn)
-            row.createCell(1).setCellValue(order.bannerImage)
+            row.createCell(0).setCellValue(banner.createOn)
+            row.createCell(1).setCellValue(banner.bannerImage)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -40,7 +40,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySubServiceBinding
     private val REQUEST_CODE_GALLERY = 1
     private val REQUEST_CODE_CAMERA = 2
-    private var companyImageBase64: String? = null
+    private var serviceImageBase64: String? = null
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
     private lateinit var sharedPref: SharePrefranceClass
@@ -145,7 +145,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
         // A missing member id is sent as an empty string.
         val memberId = loginData.member_d ?: ""
         // When no image was picked, an empty string is sent as the service image.
-        val serviceImage = companyImageBase64 ?: ""
+        val serviceImage = serviceImageBase64 ?: ""
 
         val request = AddServicerequest(
             CategoryId = categoryId,
@@ -247,7 +247,7 @@ class Sub_ServiceActivity : AppCompatActivity() {
         currentImageView?.setImageBitmap(bitmap)
         // The hint is hidden once an image is shown in its place.
         currentHintTextView?.visibility = View.GONE
-        companyImageBase64 = bitmapToBase64(bitmap)
+        serviceImageBase64 = bitmapToBase64(bitmap)
     }
 
     private fun bitmapToBase64(bitmap: Bitmap): String {

@@ -36,7 +36,7 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
     private val REQUEST_CODE_CAMERA = 2
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
-    private var companyImageBase64: String? = null
+    private var bannerImageBase64: String? = null
     private lateinit var binding: ActivityUpdateBannerGallaryBinding
     private var bannerId: Int = 0
     private var memberId: String? = null
@@ -122,7 +122,7 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
             }
             // If no new image was picked this session, the BannerImage extra is sent back as it
             // came in. An empty string is sent only when neither exists.
-            val imageBase64 = companyImageBase64 ?: intent.getStringExtra("BannerImage") ?: ""
+            val imageBase64 = bannerImageBase64 ?: intent.getStringExtra("BannerImage") ?: ""
             val memberId = memberId ?: "" // ✅ MemberId from Intent
 
             val addGalleryData = AddGalleryBannersRequest(
@@ -215,7 +215,7 @@ class UpdateBannerGallaryActivity : AppCompatActivity() {
             }
             currentHintTextView?.visibility = View.GONE
 
-            companyImageBase64 = bitmapToBase64(bitmap)
+            bannerImageBase64 = bitmapToBase64(bitmap)
         } else {
             Toast.makeText(this, "Failed to load image. Try again.", Toast.LENGTH_SHORT).show()
         }

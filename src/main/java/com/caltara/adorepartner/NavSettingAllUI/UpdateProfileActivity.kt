@@ -583,10 +583,7 @@ class UpdateProfileActivity : AppCompatActivity() {
         getAllServicesCategoryViewModel.allServicesCategory.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    // The cast is unchecked. A null list shows an empty dialog rather than
-                    // failing.
-                    val serviceList = response.data as List<GetALlServicesCategoryResponseDataItem>?
-                    showMultiSelectDialog(serviceList ?: emptyList())
+                    showMultiSelectDialog(response.data)
                 }
                 is ApiResponse.Error -> {
                     Toast.makeText(this, "Error fetching states: ${response.message}", Toast.LENGTH_SHORT).show()
@@ -683,9 +680,7 @@ class UpdateProfileActivity : AppCompatActivity() {
         getstateViewModel.states.observeNext(this) { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    // Store the state list in a variable
-                    val stateList = response.data as List<GetAllStateResponseDataTypeItem>?
-                    showStateListDialog(stateList ?: emptyList())
+                    showStateListDialog(response.data)
                 }
 
                 is ApiResponse.Error -> {
@@ -741,8 +736,7 @@ class UpdateProfileActivity : AppCompatActivity() {
             getdistrictViewModel.district.observeNext(this) { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        val districtList = response.data as List<GetAllDistricResponseDataItem>?
-                        showgetdistrictSpinnerListDialog(districtList ?: emptyList())
+                        showgetdistrictSpinnerListDialog(response.data)
                     }
                     is ApiResponse.Error -> {
                         Toast.makeText(this, "Error fetching districts: ${response.message}", Toast.LENGTH_SHORT).show()

@@ -41,7 +41,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
     private var categoryTypeId: Int = 0
     private var selectedCategoryText: String? = null
     private var selectedcategorytypeText: String? = null
-    private var companyImageBase64: String? = null
+    private var serviceImageBase64: String? = null
     private var memberId: String? = null
     private lateinit var binding: ActivityUpdateSubServicesBinding
     private lateinit var sharedPref: SharePrefranceClass
@@ -164,7 +164,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
                 ?: intent.getStringExtra("Discreaption") ?: ""
         // An image picked on this screen replaces the incoming "Image" extra; otherwise the extra
         // is sent back as is, and an empty string is sent when neither exists.
-        val Image = companyImageBase64 ?: intent.getStringExtra("Image") ?: ""
+        val Image = serviceImageBase64 ?: intent.getStringExtra("Image") ?: ""
         val MemberID = memberId ?: ""
         // The type was cleared by picking another category and not picked again.
         if (selectedcategorytypeText == null && categoryTypeId == 0) {
@@ -247,7 +247,7 @@ class UpdateSubServicesActivity : AppCompatActivity() {
 
     /**
      * Results arrive only when resultCode is RESULT_OK; a cancelled picker or camera leaves the
-     * previous image and companyImageBase64 unchanged.
+     * previous image and serviceImageBase64 unchanged.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -277,12 +277,12 @@ class UpdateSubServicesActivity : AppCompatActivity() {
 
     /**
      * The preview and hint target whichever view was tapped last in setUploadClickListener; the
-     * encoded string always goes to companyImageBase64.
+     * encoded string always goes to serviceImageBase64.
      */
     private fun handleImage(bitmap: Bitmap) {
         currentImageView?.setImageBitmap(bitmap)
         currentHintTextView?.visibility = View.GONE
-        companyImageBase64 = bitmapToBase64(bitmap)
+        serviceImageBase64 = bitmapToBase64(bitmap)
     }
 
     /**

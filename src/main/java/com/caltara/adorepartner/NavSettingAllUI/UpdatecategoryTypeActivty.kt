@@ -43,7 +43,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
     private var CategoryId: Int = 0
     private var memberId: String? = null
 
-    private var companyImageBase64: String? = null
+    private var categoryTypeImageBase64: String? = null
     private var currentImageView: ImageView? = null
     private var currentHintTextView: TextView? = null
     private val REQUEST_CODE_GALLERY = 1
@@ -176,7 +176,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
         // A new picture is sent as Base64 JPEG, but without one the original Image extra is passed
         // through as is, so the field may carry either encoded data or whatever string the caller
         // supplied.
-        val image = companyImageBase64 ?: intent.getStringExtra("Image") ?: ""
+        val image = categoryTypeImageBase64 ?: intent.getStringExtra("Image") ?: ""
 
         // categoryTypeId identifies the existing record; 0 is sent if the extra was missing.
         val request = AddServiceCategoryTyperequest(
@@ -265,7 +265,7 @@ class UpdatecategoryTypeActivty : AppCompatActivity() {
         currentImageView?.setImageBitmap(bitmap)
         // Hiding the hint only after a picture arrives keeps it tappable until then.
         currentHintTextView?.visibility = View.GONE
-        companyImageBase64 = bitmapToBase64(bitmap)
+        categoryTypeImageBase64 = bitmapToBase64(bitmap)
     }
 
     private fun bitmapToBase64(bitmap: Bitmap): String {
