@@ -95,8 +95,8 @@ class UpdateSubServicesActivity : AppCompatActivity() {
         val repository = RepositoryClass(apiService, sharedPref)
         val factory = ViewModelFactory(repository)
         categroyViewModel = ViewModelProvider(this, factory)[GetAllCategroyViewModel::class.java]
-        addServiceViewModel = ViewModelProvider(this, ViewModelFactory(repository))[AddServiceViewModel::class.java]
-        getServiceCategoryTypeByCategoryViewModel = ViewModelProvider(this, ViewModelFactory(repository))[GetServiceCategoryTypeByCategoryViewModel::class.java]
+        addServiceViewModel = ViewModelProvider(this, factory)[AddServiceViewModel::class.java]
+        getServiceCategoryTypeByCategoryViewModel = ViewModelProvider(this, factory)[GetServiceCategoryTypeByCategoryViewModel::class.java]
 
         setUploadClickListener(binding.uploadcompany, binding.hintCompanyimage)
 
